@@ -1,0 +1,92 @@
+package com.velderel.boaojinti.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velderel.boaojinti.R;
+
+/**
+ * Binds HotMisageListActivity's title bar, pull-to-refresh list and root view. Unlike the other
+ * title bindings, it does not look up supermarketVTitle. Every id is required, so a missing or
+ * mistyped view throws here.
+ */
+public class HotMisageListActivity_ViewBinding implements Unbinder {
+  private HotMisageListActivity target;
+
+  private View view2131296886;
+
+  private View view2131296888;
+
+  @UiThread
+  public HotMisageListActivity_ViewBinding(HotMisageListActivity target) {
+    // The content view must be set first, since lookups search the decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HotMisageListActivity_ViewBinding(final HotMisageListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view2131296886 = view;
+    // Back and right share onClick(v), which tells them apart by the passed view. Quick repeat
+    // taps are dropped.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mainTvTitle = Utils.findRequiredViewAsType(source, R.id.main_tv_title, "field 'mainTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onClick'");
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    view2131296888 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.ivRightText = Utils.findRequiredViewAsType(source, R.id.iv_right_text, "field 'ivRightText'", TextView.class);
+    target.rlNon = Utils.findRequiredViewAsType(source, R.id.rl_non, "field 'rlNon'", RelativeLayout.class);
+    target.mainTitle = Utils.findRequiredViewAsType(source, R.id.main_title, "field 'mainTitle'", LinearLayout.class);
+    target.hmLvMiageList = Utils.findRequiredViewAsType(source, R.id.hm_lv_miage_list, "field 'hmLvMiageList'", PullToRefreshListView.class);
+    target.activityHotMisageList = Utils.findRequiredViewAsType(source, R.id.activity_hot_misage_list, "field 'activityHotMisageList'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HotMisageListActivity target = this.target;
+    // A second unbind() throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.mainTvTitle = null;
+    target.ivRight = null;
+    target.ivRightText = null;
+    target.rlNon = null;
+    target.mainTitle = null;
+    target.hmLvMiageList = null;
+    target.activityHotMisageList = null;
+
+    // Removing the listeners drops the references that keep the activity alive.
+    view2131296886.setOnClickListener(null);
+    view2131296886 = null;
+    view2131296888.setOnClickListener(null);
+    view2131296888 = null;
+  }
+}

@@ -1,0 +1,132 @@
+package com.velderel.boaojinti.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.velderel.boaojinti.R;
+
+public class RegistActivity$$ViewBinder<T extends RegistActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    unbinder.ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.main_tv_title, "field 'mainTvTitle'");
+    target.mainTvTitle = finder.castView(view, R.id.main_tv_title, "field 'mainTvTitle'");
+    view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
+    target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
+    view = finder.findRequiredView(source, R.id.rl_non, "field 'rlNon'");
+    target.rlNon = finder.castView(view, R.id.rl_non, "field 'rlNon'");
+    view = finder.findRequiredView(source, R.id.main_title, "field 'mainTitle'");
+    target.mainTitle = finder.castView(view, R.id.main_title, "field 'mainTitle'");
+    view = finder.findRequiredView(source, R.id.regist_tv_phone, "field 'registTvPhone'");
+    target.registTvPhone = finder.castView(view, R.id.regist_tv_phone, "field 'registTvPhone'");
+    view = finder.findRequiredView(source, R.id.forgetpw_tv_yzm, "field 'registTvYzm'");
+    target.registTvYzm = finder.castView(view, R.id.forgetpw_tv_yzm, "field 'registTvYzm'");
+    view = finder.findRequiredView(source, R.id.regist_btn_yzm, "field 'registBtnYzm' and method 'onClick'");
+    target.registBtnYzm = finder.castView(view, R.id.regist_btn_yzm, "field 'registBtnYzm'");
+    unbinder.registBtnYzmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.regist_tv_pw, "field 'registTvPw'");
+    target.registTvPw = finder.castView(view, R.id.regist_tv_pw, "field 'registTvPw'");
+    view = finder.findRequiredView(source, R.id.regist_tv_friend, "field 'registTvFriend'");
+    target.registTvFriend = finder.castView(view, R.id.regist_tv_friend, "field 'registTvFriend'");
+    view = finder.findRequiredView(source, R.id.regist_tv_one, "field 'registTvOne' and method 'onClick'");
+    target.registTvOne = finder.castView(view, R.id.regist_tv_one, "field 'registTvOne'");
+    unbinder.registTvOneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.regist_tv_two, "field 'registTvTwo' and method 'onClick'");
+    target.registTvTwo = finder.castView(view, R.id.regist_tv_two, "field 'registTvTwo'");
+    unbinder.registTvTwoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.regist_btn_go, "field 'registBtnGo' and method 'onClick'");
+    target.registBtnGo = finder.castView(view, R.id.regist_btn_go, "field 'registBtnGo'");
+    unbinder.registBtnGoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.supermarket_v_title, "field 'supermarketVTitle'");
+    target.supermarketVTitle = view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends RegistActivity> implements Unbinder {
+    private T target;
+
+    View ivBackView;
+
+    View registBtnYzmView;
+
+    View registTvOneView;
+
+    View registTvTwoView;
+
+    View registBtnGoView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      ivBackView.setOnClickListener(null);
+      target.ivBack = null;
+      target.mainTvTitle = null;
+      target.ivRight = null;
+      target.rlNon = null;
+      target.mainTitle = null;
+      target.registTvPhone = null;
+      target.registTvYzm = null;
+      registBtnYzmView.setOnClickListener(null);
+      target.registBtnYzm = null;
+      target.registTvPw = null;
+      target.registTvFriend = null;
+      registTvOneView.setOnClickListener(null);
+      target.registTvOne = null;
+      registTvTwoView.setOnClickListener(null);
+      target.registTvTwo = null;
+      registBtnGoView.setOnClickListener(null);
+      target.registBtnGo = null;
+      target.supermarketVTitle = null;
+    }
+  }
+}

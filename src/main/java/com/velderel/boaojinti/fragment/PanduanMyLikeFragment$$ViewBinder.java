@@ -1,0 +1,178 @@
+package com.velderel.boaojinti.fragment;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.velderel.boaojinti.R;
+import com.velderel.boaojinti.view.MyListView;
+import com.velderel.boaojinti.view.MyRatingBar;
+
+/**
+ * Every id below must exist in the inflated layout. findRequiredView throws if one is missing.
+ */
+public class PanduanMyLikeFragment$$ViewBinder<T extends com.velderel.boaojinti.fragment.PanduanMyLikeFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_timu, "field 'tvTimu'");
+    target.tvTimu = finder.castView(view, R.id.tv_timu, "field 'tvTimu'");
+    view = finder.findRequiredView(source, R.id.A1_topicContentImage, "field 'A1TopicContentImage' and method 'onGoPicture'");
+    target.A1TopicContentImage = finder.castView(view, R.id.A1_topicContentImage, "field 'A1TopicContentImage'");
+    // Views with click handlers are kept in the unbinder so their listeners can be removed on
+    // unbind.
+    unbinder.view2131493552 = view;
+    // The debouncing listener drops rapid repeat taps, so one tap opens the picture screen only
+    // once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onGoPicture(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.listView_danxuan, "field 'listViewDanxuan'");
+    target.listViewDanxuan = finder.castView(view, R.id.listView_danxuan, "field 'listViewDanxuan'");
+    view = finder.findRequiredView(source, R.id.f_tl_tv_text, "field 'fTlTvText'");
+    target.fTlTvText = finder.castView(view, R.id.f_tl_tv_text, "field 'fTlTvText'");
+    view = finder.findRequiredView(source, R.id.f_tl_ll_gone, "field 'fTlLlGone'");
+    target.fTlLlGone = finder.castView(view, R.id.f_tl_ll_gone, "field 'fTlLlGone'");
+    view = finder.findRequiredView(source, R.id.f_tl_non, "field 'fTlNon'");
+    target.fTlNon = finder.castView(view, R.id.f_tl_non, "field 'fTlNon'");
+    view = finder.findRequiredView(source, R.id.f_tl_ratingBar, "field 'fTlRatingBar'");
+    target.fTlRatingBar = finder.castView(view, R.id.f_tl_ratingBar, "field 'fTlRatingBar'");
+    view = finder.findRequiredView(source, R.id.f_tl_wrong, "field 'fTlWrong'");
+    target.fTlWrong = finder.castView(view, R.id.f_tl_wrong, "field 'fTlWrong'");
+    view = finder.findRequiredView(source, R.id.f_tl_list, "field 'fTlList'");
+    target.fTlList = finder.castView(view, R.id.f_tl_list, "field 'fTlList'");
+    view = finder.findRequiredView(source, R.id.f_tl_et_text, "field 'fTlEtText'");
+    target.fTlEtText = finder.castView(view, R.id.f_tl_et_text, "field 'fTlEtText'");
+    // The comment button is both a field and the trigger for onClick, which posts the comment.
+    view = finder.findRequiredView(source, R.id.f_tl_btn_talk, "field 'fTlBtnTalk' and method 'onClick'");
+    target.fTlBtnTalk = finder.castView(view, R.id.f_tl_btn_talk, "field 'fTlBtnTalk'");
+    unbinder.view2131493157 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.f_tl_all, "field 'fTlAll'");
+    target.fTlAll = finder.castView(view, R.id.f_tl_all, "field 'fTlAll'");
+    view = finder.findRequiredView(source, R.id.f_tad_ll_talk, "field 'fTadLlTalk'");
+    target.fTadLlTalk = finder.castView(view, R.id.f_tad_ll_talk, "field 'fTadLlTalk'");
+    view = finder.findRequiredView(source, R.id.f_tad_ratingBar, "field 'fTadRatingBar'");
+    target.fTadRatingBar = finder.castView(view, R.id.f_tad_ratingBar, "field 'fTadRatingBar'");
+    view = finder.findRequiredView(source, R.id.f_tl_more_talk, "field 'fTlMoreTalk' and method 'onMoreTalk'");
+    target.fTlMoreTalk = finder.castView(view, R.id.f_tl_more_talk, "field 'fTlMoreTalk'");
+    unbinder.view2131493543 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onMoreTalk();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_timu_zuheti, "field 'tvTimuZuheti'");
+    target.tvTimuZuheti = finder.castView(view, R.id.tv_timu_zuheti, "field 'tvTimuZuheti'");
+    view = finder.findRequiredView(source, R.id.f_tab_zuheti_vadio, "field 'fTabZuhetiVadio'");
+    target.fTabZuhetiVadio = finder.castView(view, R.id.f_tab_zuheti_vadio, "field 'fTabZuhetiVadio'");
+    view = finder.findRequiredView(source, R.id.f_tad_zuheti_img, "field 'fTadZuhetiImg' and method 'onGoPicture'");
+    target.fTadZuhetiImg = finder.castView(view, R.id.f_tad_zuheti_img, "field 'fTadZuhetiImg'");
+    unbinder.view2131493549 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onGoPicture(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.f_tab_vadio, "field 'fTabVadio'");
+    target.fTabVadio = finder.castView(view, R.id.f_tab_vadio, "field 'fTabVadio'");
+    view = finder.findRequiredView(source, R.id.f_tad_bottom_gone, "field 'fTadBottomGone'");
+    target.fTadBottomGone = finder.castView(view, R.id.f_tad_bottom_gone, "field 'fTadBottomGone'");
+    // This view only has a click handler, for onAddWrong, and gets no field on the fragment.
+    view = finder.findRequiredView(source, R.id.f_tv_addwrong, "method 'onAddWrong'");
+    unbinder.view2131493541 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onAddWrong();
+      }
+    });
+    return unbinder;
+  }
+
+  /**
+   * Subclasses can override this to supply their own unbinder.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.velderel.boaojinti.fragment.PanduanMyLikeFragment> implements Unbinder {
+    private T target;
+
+    View view2131493552;
+
+    View view2131493157;
+
+    View view2131493543;
+
+    View view2131493549;
+
+    View view2131493541;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      // Unbinding twice throws. target is cleared afterwards so the second call is detected.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * After this every bound field is null. Fragment code that still touches views afterwards,
+     * such as onSuccess or the image transformations, would throw NullPointerException.
+     */
+    protected void unbind(T target) {
+      target.tvTimu = null;
+
+      // Listeners are removed before the fields are cleared, so a late click cannot reach the
+      // fragment.
+      view2131493552.setOnClickListener(null);
+      target.A1TopicContentImage = null;
+      target.listViewDanxuan = null;
+      target.fTlTvText = null;
+      target.fTlLlGone = null;
+      target.fTlNon = null;
+      target.fTlRatingBar = null;
+      target.fTlWrong = null;
+      target.fTlList = null;
+      target.fTlEtText = null;
+
+      view2131493157.setOnClickListener(null);
+      target.fTlBtnTalk = null;
+      target.fTlAll = null;
+      target.fTadLlTalk = null;
+      target.fTadRatingBar = null;
+
+      view2131493543.setOnClickListener(null);
+      target.fTlMoreTalk = null;
+      target.tvTimuZuheti = null;
+      target.fTabZuhetiVadio = null;
+
+      view2131493549.setOnClickListener(null);
+      target.fTadZuhetiImg = null;
+      target.fTabVadio = null;
+      target.fTadBottomGone = null;
+
+      view2131493541.setOnClickListener(null);
+    }
+  }
+}
