@@ -167,7 +167,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
         xUtilsHttpUtil.getDataFromServer(this, "/usercenter/updatesharenrsuccess.do",
                 false,null,"sharelx=byq",
-                "sjlx=","zylx=","sjid="+nowByqid,"xsid="+MyApplication.getInstance().getUser().getXsid());
+                "sjlx=","zylx=","sjid="+nowByqid,"xsid="+MyApplication.getInstance().getUser_2().getXsid());
     }
 
 
@@ -240,7 +240,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
     private void registHttp4Delete(int position) {
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
         xUtilsHttpUtil.getDataFromServer(this, "/boyouquan/updatedelbyq.do",
-                false,null,"xsid="+MyApplication.getInstance().getUser().getXsid(),
+                false,null,"xsid="+MyApplication.getInstance().getUser_2().getXsid(),
                 "byqlx="+type,"byqid="+lists.get(position).getByqid());
     }
 
@@ -248,7 +248,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
     private void requestHttp4Share(){
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
         xUtilsHttpUtil.getDataFromServer(this, "/usercenter/getsharenrlist.do",
-                false,null,"sharelx=byq","userid="+MyApplication.getInstance().getUser().getXsid());
+                false,null,"sharelx=byq","userid="+MyApplication.getInstance().getUser_2().getXsid());
     }
 
     //设置Adapter
@@ -266,7 +266,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
 
             @Override
             public void delete(int position) {
-                long myid = MyApplication.getInstance().getUser().getXsid();
+                long myid = MyApplication.getInstance().getUser_2().getXsid();
                 long xsid = lists.get(position).getXsid();
                 // Only the author's own post can be deleted.
                 if(myid == xsid){
@@ -285,7 +285,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
             public void good(final int position) {
 
                 long xsid = lists.get(position).getXsid();
-                long myid = MyApplication.getInstance().getUser().getXsid();
+                long myid = MyApplication.getInstance().getUser_2().getXsid();
                 if(xsid != myid){
                     //请求网络
                     String lx;
@@ -369,7 +369,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
         xUtilsHttpUtil.getDataFromServer(this, "/boyouquan/updatebyqisgood.do",
                 false,null,"byqlx="+type,"byqid="+lists.get(position).getByqid(),
-                "xsid="+MyApplication.getInstance().getUser().getXsid(),"lx="+lx);
+                "xsid="+MyApplication.getInstance().getUser_2().getXsid(),"lx="+lx);
     }
 
     //请求动态列表
@@ -378,7 +378,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
         // Always sends lx=wd plus the current tab type and page. Results are appended in
         // onSuccess.
         xUtilsHttpUtil.getDataFromServer(this, "/boyouquan/getbyqlist.do",
-                false,null,"byqlx="+type,"xsid="+MyApplication.getInstance().getUser().getXsid(),"lx=wd","pageindex="+pageindex);
+                false,null,"byqlx="+type,"xsid="+MyApplication.getInstance().getUser_2().getXsid(),"lx=wd","pageindex="+pageindex);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
         switch (view.getId()) {
             case R.id.iv_right:
                 //我要说说
-                long dh = MyApplication.getInstance().getUser().getDh();
+                long dh = MyApplication.getInstance().getUser_2().getDh();
 
                 // A dh of 0 leads to AddPhonePWActivity instead of the posting screen.
                 if(0 == dh){
@@ -523,7 +523,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
             }
             // Extra parameters are joined with "&". For example, url "…?a=1" with xsid 7 and post
             // 42 gives "…?a=1&xsid=7&sjid=42".
-            shareUrl = data.getString("url")+"&xsid="+MyApplication.getInstance().getUser().getXsid()+"&sjid="+nowByqid;
+            shareUrl = data.getString("url")+"&xsid="+MyApplication.getInstance().getUser_2().getXsid()+"&sjid="+nowByqid;
 
             Log.e("shareUrl",shareUrl);
 
@@ -736,7 +736,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
     private void registHttp4Balance() {
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
         xUtilsHttpUtil.getDataFromServer(this, "/usercenter/getyhjf.do"
-                ,false,null,"xsid="+MyApplication.getInstance().getUser().getXsid());
+                ,false,null,"xsid="+MyApplication.getInstance().getUser_2().getXsid());
     }
 
     @OnClick(R.id.iv_back)

@@ -1,12 +1,14 @@
 package com.velderel.boaojinti.entity;
 
+import com.velderel.boaojinti.bean.User;
+
 import java.io.Serializable;
 
 /**
  * No serialVersionUID is declared. Any field change alters the computed one and breaks reading
  * earlier serialized copies.
  */
-public class UserBean implements Serializable{
+public class UserBean extends User implements Serializable{
 
     private Long xxid;
     private Long xsid;

@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.calsalia.umengsharelib.ShareUtil;
+import com.velderel.boaojinti.utils.ShareUtil;
 import com.velderel.boaojinti.MyApplication;
 import com.velderel.boaojinti.R;
 import com.velderel.boaojinti.activity.FriendDetailsActivity;

@@ -1,0 +1,23 @@
+package com.lidroid.xutils.db.sqlite;
+
+/**
+ * Stands in for xUtils 2's SqlInfo; a replacement written from the app's callers.
+ * A statement with ? placeholders and the values bound to them in order.
+ */
+public class SqlInfo {
+    private final String sql;
+    private final Object[] bindArgs;
+
+    public SqlInfo(String sql, Object... bindArgs) {
+        this.sql = sql;
+        this.bindArgs = bindArgs != null ? bindArgs : new Object[0];
+    }
+
+    public String getSql() {
+        return sql;
+    }
+
+    public Object[] getBindArgs() {
+        return bindArgs;
+    }
+}
