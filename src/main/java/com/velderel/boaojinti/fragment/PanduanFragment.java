@@ -560,7 +560,7 @@ public class PanduanFragment extends BaseFragment implements AdapterView.OnItemC
                 }
             } else {//错题
                 wrongNumber = 1;
-                String tyle = ca.getType();//根据不同的type返回不同类型的p
+                ca.getType();//根据不同的type返回不同类型的p
                 answer = "N";
                 // lists is the activity's own list from getLists, so this flag is set on the
                 // activity's entry.
