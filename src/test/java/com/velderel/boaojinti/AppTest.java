@@ -60,9 +60,8 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the screen that the activity starts, checks its class and starts it. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(final Activity from, Class<T> expected) {
+    /** Waits for the screen that the activity starts and checks its class. */
+    protected static Intent started(final Activity from, Class<? extends Activity> expected) {
         waitUntil("a screen started by " + from.getClass().getSimpleName(), new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -71,7 +70,12 @@ public abstract class AppTest {
         });
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return intent;
+    }
+
+    /** Waits for the screen that the activity starts, checks its class and starts it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
     }
 
     /** Waits for a toast and returns its text. */
