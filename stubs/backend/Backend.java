@@ -61,6 +61,14 @@ public class Backend {
         });
         NewApi.register(this);
         OldApi.register(this);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        ExamApi.register(this);
+        PracticeApi.register(this);
+        MallApi.register(this);
+        FriendApi.register(this);
+        MeApi.register(this);
+        LiveApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port with the data of seed.json. */

@@ -19,16 +19,27 @@ public class Store {
         this.tables = tables;
     }
 
+    /** The seed files, one for each part of the app; each holds tables by name. */
+    private static final String[] SEEDS = {"seed.json", "seed-account.json", "seed-home.json", "seed-exam.json",
+            "seed-practice.json", "seed-mall.json", "seed-friend.json", "seed-me.json", "seed-live.json"};
+
     static Store fromSeed() throws IOException {
-        InputStream in = Store.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            throw new IOException("backend/seed.json is not on the class path");
+        JsonObject tables = new JsonObject();
+        for (String name : SEEDS) {
+            InputStream in = Store.class.getResourceAsStream(name);
+            if (in == null) {
+                continue;
+            }
+            try {
+                JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (String table : seed.keySet()) {
+                    tables.add(table, seed.get(table));
+                }
+            } finally {
+                in.close();
+            }
         }
-        try {
-            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
-        } finally {
-            in.close();
-        }
+        return new Store(tables);
     }
 
     public synchronized JsonArray table(String name) {

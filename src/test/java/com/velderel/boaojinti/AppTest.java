@@ -33,9 +33,20 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected Backend backend;
 
+    /**
+     * Starts the backend on the port of R.string.server_url, or on -Dbackend.port (for runs side by
+     * side), and then points the app's two server addresses there.
+     */
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.start(18081);
+        int port = Integer.getInteger("backend.port", 18081);
+        backend = Backend.start(port);
+        if (port != 18081) {
+            String server = "http://127.0.0.1:" + port;
+            com.velderel.boaojinti.utils.Config.BASEURL = server + "/appservice";
+            com.velderel.boaojinti.util.Config.BASEURL = server + "/bajy";
+            com.velderel.boaojinti.util.Config.IMAGE_BASEURL = server;
+        }
     }
 
     @After
