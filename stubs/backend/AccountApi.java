@@ -1,9 +1,10 @@
 // Part of the stand-in backend (see Backend): the paths of registering, passwords, phones, majors and hospitals.
-// An SMS code is made per phone (table "smscodes"; no SMS goes out: the newer reply carries it as
-// "telcode") and must have been sent to the phone that an account is then given. Majors (table
-// "majors": zyid, sjid = the level above, 0 at the top, mc, img, zylx) and hospitals (table
-// "hospitals": yyflid, sjid, mc, issubmit "Y" for a hospital, "N" for a region) come from
-// seed-account.json; a chosen one is stored on the user (zyid and zylx, yyid).
+// An SMS code is made per phone (table "smscodes"). No SMS goes out: the code is printed, and the
+// newer reply carries it as "telcode", which the screens compare with the one typed. A code must
+// have been sent to the phone that an account is then given. Majors (table "majors": zyid, sjid =
+// the level above, 0 at the top, mc, img, zylx) and hospitals (table "hospitals": yyflid, sjid,
+// mc, issubmit "Y" for a hospital, "N" for a region) come from seed-account.json; a chosen one is
+// stored on the user (zyid and zylx, yyid).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -336,6 +337,7 @@ class AccountApi {
             s.insert("smscodes", code);
         }
         code.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        System.out.println("SMS to " + dh + ": " + code.get("code").getAsString());
         JsonObject reply = Backend.ok(new JsonObject());
         reply.addProperty("telcode", code.get("code").getAsString());
         return reply;
