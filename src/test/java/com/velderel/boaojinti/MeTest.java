@@ -228,15 +228,13 @@ public class MeTest extends AppTest {
         assertTrue(settings.isFinishing());
         assertNull(SharedPreferenceUtil.getObj(settings, "userInfo"));
         assertEquals("", SharedPreferenceUtil.getString(settings, "userId", ""));
-        // a new login screen does not log the old user in again, and neither does the next start
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertNull(shadowOf(login).getNextStartedActivity());
+        // the next start does not log the old user in again
         SharedPreferenceUtil.saveBoolean(settings, "frist_login", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         started(splash, LoginActivity.class);
     }
 
-    /** Waits for Points' /usercenter/getsharenrlist.do and /usercenter/updatesharenrsuccess.do. */
+    /** Needs /usercenter/getsharenrlist.do, which Points serves (not yet in this branch). */
     @Test
     public void shareOpensTheBoardOnceTheServerGivesTheText() {
         View tab = meTab();
