@@ -49,8 +49,10 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets the last click's work finish (Butter Knife re-enables clicks on the looper), then stops. */
     @After
     public void stopBackend() {
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 

@@ -74,11 +74,6 @@ public class MeTest extends AppTest {
     }
 
     /** Lets Butter Knife's click listeners take clicks again (they wait for the next frame) before the next test. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private JsonObject user1() {
         return backend.store.find("users", "xsid", "1");
     }
