@@ -38,7 +38,6 @@ import com.velderel.boaojinti.bean.TopicItem;
 import com.velderel.boaojinti.bean.UpdateTime;
 import com.velderel.boaojinti.dao.TopicDao;
 import com.velderel.boaojinti.dao.UpdateDao;
-import com.velderel.boaojinti.fragment.A1DanXuanFragment;
 import com.velderel.boaojinti.fragment.A2DuoXuanTiFragment;
 import com.velderel.boaojinti.fragment.A3panduanFragment;
 import com.velderel.boaojinti.fragment.A4tiankongFragment;
@@ -336,13 +335,13 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
         if (menuWindowKaPian == null) {
             DaTiKaView.DaTiKaOnItemClickListener daTiKaOnItemClickListener = new DaTiKaView.DaTiKaOnItemClickListener() {
                 @Override
-                public void onItemClickListener() {
+                public void onItemClickListener(int position) {
                     menuWindowKaPian.dismiss();
+                    cuoti_viewPager.setCurrentItem(position);
                 }
             };
-            DaTiKaView daTiKaView = new DaTiKaView(this, topicList, this,
-                    daTiKaOnItemClickListener, false, testRecordType,
-                    topicList.get(currentIndex).getTopicModeName(), false, currentIndex1);
+            DaTiKaView daTiKaView = new DaTiKaView(this, DaTiKaView.cells(topicList), this,
+                    daTiKaOnItemClickListener);
             menuWindowKaPian = new BottomPopwindow(this, daTiKaView.getmMenuView(),
                     ScreenUtils.getScreenHeight(this) - ScreenUtils.getStatusHeight(this) - rl.getHeight());
             menuWindowKaPian.showAtLocation(cuoti_viewPager,
@@ -354,14 +353,13 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
             else {
                 DaTiKaView.DaTiKaOnItemClickListener daTiKaOnItemClickListener = new DaTiKaView.DaTiKaOnItemClickListener() {
                     @Override
-                    public void onItemClickListener() {
+                    public void onItemClickListener(int position) {
                         menuWindowKaPian.dismiss();
+                        cuoti_viewPager.setCurrentItem(position);
                     }
                 };
-                DaTiKaView daTiKaView = new DaTiKaView(this, topicList, this,
-                        daTiKaOnItemClickListener, false, testRecordType,
-                        topicList.get(currentIndex).getTopicModeName(), false,
-                        currentIndex1);
+                DaTiKaView daTiKaView = new DaTiKaView(this, DaTiKaView.cells(topicList), this,
+                        daTiKaOnItemClickListener);
                 menuWindowKaPian = new BottomPopwindow(this, daTiKaView.getmMenuView(),
                         ScreenUtils.getScreenHeight(this) - ScreenUtils.getStatusHeight(this) - rl.getHeight());
                 menuWindowKaPian.showAtLocation(cuoti_viewPager,
@@ -419,12 +417,7 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
      * refreshed only while the current topic has no answer.
      */
     private void chakanJieXi(BaseFragment f, boolean isFirstChanKan) {
-        if (f instanceof A1DanXuanFragment) {
-            ((A1DanXuanFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
-                ((A1DanXuanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(currentIndex1), false);
-            }
-        } else if (f instanceof A2DuoXuanTiFragment) {
+        if (f instanceof A2DuoXuanTiFragment) {
             ((A2DuoXuanTiFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
             if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
                 ((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(currentIndex1), false);
@@ -567,9 +560,7 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
             if (baseFragments.containsKey(currentIndex1)) {
                 f = baseFragments.get(currentIndex1);
             }
-            if (f instanceof A1DanXuanFragment) {
-                ((A1DanXuanFragment) f).postUserevaluate();
-            } else if (f instanceof A2DuoXuanTiFragment) {
+            if (f instanceof A2DuoXuanTiFragment) {
                 ((A2DuoXuanTiFragment) f).postUserevaluate();
             } else if (f instanceof A3panduanFragment) {
                 ((A3panduanFragment) f).postUserevaluate();
@@ -690,7 +681,9 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
                 if (!TextUtils.isEmpty(basetopicMode)) {
                     switch (Integer.parseInt(basetopicMode)) {
                         case 1:// 单选题
-                            f = new A1DanXuanFragment();
+                            // The older single-choice page is not in the tree (its name is the newer screens'
+                            // page): the one-answer page, on the same single-choice adapter, serves.
+                            f = new A3panduanFragment();
                             break;
                         case 2:// 多选题
                             f = new A2DuoXuanTiFragment();
@@ -822,11 +815,7 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
     }
 
     private void setBaseFragments(BaseFragment bf, int size) {
-        if (bf instanceof A1DanXuanFragment) {
-            ((TextView) ((A1DanXuanFragment) bf).getView().findViewById(R.id.tv_timu)).setTextSize(size);
-            ((TextView) ((A1DanXuanFragment) bf).getView().findViewById(R.id.A1_topicContentText)).setTextSize(size);
-            ((A1DanXuanFragment) bf).a1DanXuanAdapter.notifyDataSetChanged();
-        } else if (bf instanceof A2DuoXuanTiFragment) {
+        if (bf instanceof A2DuoXuanTiFragment) {
             ((TextView) ((A2DuoXuanTiFragment) bf).getView().findViewById(R.id.a2tv_tixing)).setTextSize(size);
             ((TextView) ((A2DuoXuanTiFragment) bf).getView().findViewById(R.id.A2_topicContentText)).setTextSize(size);
             ((A2DuoXuanTiFragment) bf).duoXuanAdapter.notifyDataSetChanged();

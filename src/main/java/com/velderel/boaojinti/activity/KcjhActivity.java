@@ -23,8 +23,8 @@ import com.velderel.boaojinti.entity.KCJHListBean;
 import com.velderel.boaojinti.entity.UserBean;
 import com.velderel.boaojinti.utils.CommonUtil;
 import com.velderel.boaojinti.utils.GsonTools;
-import com.velderel.boaojinti.utils.ViewHolder;
 import com.velderel.boaojinti.utils.XUtilsHttpUtil;
+import com.velderel.boaojinti.util.ViewHolder;
 import com.velderel.boaojinti.view.MyListView;
 
 import java.util.ArrayList;
@@ -289,7 +289,7 @@ public class KcjhActivity extends BaseActivity implements XUtilsHttpUtil.Respons
 
     void goVadio(KCJHListBean item, int i) {
         if (item.getResult().get(i).getIsdj().equals("Y")) {
-            Intent intentAmain = new Intent(this, VideoDemoActivity.class);
+            Intent intentAmain = new Intent(this, NewAadioActivity.class);
             intentAmain.putExtra("url", item.getResult().get(i).getLxval());
             intentAmain.putExtra("kcjhid", item.getResult().get(i).getLxid());
             intentAmain.putExtra("kcjhlevelid", item.getResult().get(i).getLxid());

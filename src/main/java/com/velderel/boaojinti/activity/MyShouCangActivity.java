@@ -41,7 +41,6 @@ import com.velderel.boaojinti.bean.UpdateTime;
 import com.velderel.boaojinti.dao.TopicDao;
 import com.velderel.boaojinti.dao.TopicItemDao;
 import com.velderel.boaojinti.dao.UpdateDao;
-import com.velderel.boaojinti.fragment.A1DanXuanFragment;
 import com.velderel.boaojinti.fragment.A2DuoXuanTiFragment;
 import com.velderel.boaojinti.fragment.A3panduanFragment;
 import com.velderel.boaojinti.fragment.A4tiankongFragment;
@@ -386,15 +385,15 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
         if (menuWindowKaPian == null) {
             DaTiKaView.DaTiKaOnItemClickListener daTiKaOnItemClickListener = new DaTiKaView.DaTiKaOnItemClickListener() {
                 @Override
-                public void onItemClickListener() {
+                public void onItemClickListener(int position) {
                     menuWindowKaPian.dismiss();
+                    shoucang_viewPager.setCurrentItem(position);
                 }
             };
             // The height is the screen minus the status bar minus the title bar rl. For example,
             // 1920 - 60 - 150 = 1710 px, so the sheet fills the area under the title. "- +" is a
             // plain subtraction.
-            menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, topicList, this, daTiKaOnItemClickListener, false, testRecordType, topicList
-                    .get(currentIndex).getTopicModeName(), false, currentIndex1).getmMenuView(),
+            menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, DaTiKaView.cells(topicList), this, daTiKaOnItemClickListener).getmMenuView(),
                     ScreenUtils.getScreenHeight(this) - +ScreenUtils.getStatusHeight(this) - rl.getHeight()
             );
             menuWindowKaPian.showAtLocation(shoucang_viewPager, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -406,12 +405,12 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
                 // currentIndex1.
                 DaTiKaView.DaTiKaOnItemClickListener daTiKaOnItemClickListener = new DaTiKaView.DaTiKaOnItemClickListener() {
                     @Override
-                    public void onItemClickListener() {
+                    public void onItemClickListener(int position) {
                         menuWindowKaPian.dismiss();
+                        shoucang_viewPager.setCurrentItem(position);
                     }
                 };
-                menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, topicList, this, daTiKaOnItemClickListener, false, testRecordType, topicList
-                        .get(currentIndex).getTopicModeName(), false, currentIndex1).getmMenuView(),
+                menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, DaTiKaView.cells(topicList), this, daTiKaOnItemClickListener).getmMenuView(),
                         ScreenUtils.getScreenHeight(this) - +ScreenUtils.getStatusHeight(this) - rl.getHeight()
                 );
                 menuWindowKaPian.showAtLocation(shoucang_viewPager, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -478,13 +477,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     private void chakanJieXi(BaseFragment f, boolean isFirstChanKan) {
-        if (f instanceof A1DanXuanFragment) {
-            ((A1DanXuanFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
-                ((A1DanXuanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(currentIndex1), false);
-            }
-
-        } else if (f instanceof A2DuoXuanTiFragment) {
+        if (f instanceof A2DuoXuanTiFragment) {
             ((A2DuoXuanTiFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
             if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
                 ((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get
@@ -494,7 +487,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
         } else if (f instanceof A3panduanFragment) {
             ((A3panduanFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
             if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
-                ((A1DanXuanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get
+                ((A3panduanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get
                         (currentIndex1), false);
             }
 
@@ -620,10 +613,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
             if (baseFragments.containsKey(currentIndex1)) {
                 f = baseFragments.get(currentIndex1);
             }
-            if (f instanceof A1DanXuanFragment) {
-                ((A1DanXuanFragment) f).postUserevaluate();
-
-            } else if (f instanceof A2DuoXuanTiFragment) {
+            if (f instanceof A2DuoXuanTiFragment) {
                 ((A2DuoXuanTiFragment) f).postUserevaluate();
 
             } else if (f instanceof A3panduanFragment) {
@@ -728,12 +718,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     private void setBaseFragments(BaseFragment bf, int size) {
-        if (bf instanceof A1DanXuanFragment) {
-            ((TextView) (((A1DanXuanFragment) bf).getView().findViewById(R.id.tv_timu))).setTextSize(size);
-            ((TextView) (((A1DanXuanFragment) bf).getView()
-                    .findViewById(R.id.A1_topicContentText))).setTextSize(size);
-            ((A1DanXuanFragment) bf).a1DanXuanAdapter.notifyDataSetChanged();
-        } else if (bf instanceof A2DuoXuanTiFragment) {
+        if (bf instanceof A2DuoXuanTiFragment) {
             ((TextView) (((A2DuoXuanTiFragment) bf).getView().findViewById(R.id
                     .a2tv_tixing))).setTextSize(size);
             ((TextView) (((A2DuoXuanTiFragment) bf).getView()
@@ -772,7 +757,9 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
                 if (!TextUtils.isEmpty(basetopicMode)) {
                     switch (Integer.parseInt(basetopicMode)) {
                         case 1:
-                            f = new A1DanXuanFragment();
+                            // The older single-choice page is not in the tree (its name is the newer screens'
+                            // page): the one-answer page, on the same single-choice adapter, serves.
+                            f = new A3panduanFragment();
                             break;
                         case 2:
                             f = new A2DuoXuanTiFragment();

@@ -120,7 +120,7 @@ public class WanShanZiLiao2Activity extends BaseActivity {
 
                 break;
             case R.id.rl_address:
-                openActivity(hospitalAddressActivity.class);
+                openActivity(SelectHospitalActivity.class);
                 break;
             case R.id.rl_qq:
                 Intent intent=new Intent();

@@ -43,7 +43,6 @@ import com.velderel.boaojinti.bean.UpdateTime;
 import com.velderel.boaojinti.dao.TopicDao;
 import com.velderel.boaojinti.dao.TopicItemDao;
 import com.velderel.boaojinti.dao.UpdateDao;
-import com.velderel.boaojinti.fragment.A1DanXuanFragment;
 import com.velderel.boaojinti.fragment.A2DuoXuanTiFragment;
 import com.velderel.boaojinti.fragment.A3panduanFragment;
 import com.velderel.boaojinti.fragment.A4tiankongFragment;
@@ -828,11 +827,12 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 			DaTiKaView.DaTiKaOnItemClickListener daTiKaOnItemClickListener = new DaTiKaView.DaTiKaOnItemClickListener() {
 				
 				@Override
-				public void onItemClickListener() {
+				public void onItemClickListener(int position) {
 					menuWindowKaPian.dismiss();
+					viewPager.setCurrentItem(position);
 				}
 			};
-			menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, topicList, this, daTiKaOnItemClickListener, isFenKeLianXi, testRecordType,topicList.get(currentIndex).getTopicModeName(),isTopicModeRedire,topicModeNameIndex)
+			menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, DaTiKaView.cells(topicList), this, daTiKaOnItemClickListener)
 					.getmMenuView(), ScreenUtils.getScreenHeight(this) - ScreenUtils.getStatusHeight(this) - rl.getHeight());
 			menuWindowKaPian.showAtLocation(viewPager, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		} else {
@@ -842,11 +842,12 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 				DaTiKaView.DaTiKaOnItemClickListener daTiKaOnItemClickListener = new DaTiKaView.DaTiKaOnItemClickListener() {
 					
 					@Override
-					public void onItemClickListener() {
+					public void onItemClickListener(int position) {
 						menuWindowKaPian.dismiss();
+						viewPager.setCurrentItem(position);
 					}
 				};
-				menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, topicList, this, daTiKaOnItemClickListener, isFenKeLianXi, testRecordType,topicList.get(currentIndex).getTopicModeName(),isTopicModeRedire,topicModeNameIndex)
+				menuWindowKaPian = new BottomPopwindow(this, new DaTiKaView(this, DaTiKaView.cells(topicList), this, daTiKaOnItemClickListener)
 						.getmMenuView(), ScreenUtils.getScreenHeight(this) - ScreenUtils.getStatusHeight(this) - rl.getHeight());
 				menuWindowKaPian.showAtLocation(viewPager, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
@@ -938,9 +939,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 		if (baseFragments.containsKey(index)) {
 			f = baseFragments.get(index);
 		}
-	  if (f instanceof A1DanXuanFragment) {
-			((A1DanXuanFragment) f).postUserevaluate();
-		} else if (f instanceof A2DuoXuanTiFragment) {
+	  if (f instanceof A2DuoXuanTiFragment) {
 			((A2DuoXuanTiFragment) f).postUserevaluate();
 		} else if (f instanceof A3panduanFragment) {
 			((A3panduanFragment) f).postUserevaluate();
@@ -1010,15 +1009,10 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 		// Called first for the current page with isFirstChanKan true, which applies the toggled
 		// state; the flag is flipped at the end. Neighbours are called afterwards with false, so
 		// they pick up the already-flipped value and all three pages agree. Keep this call order.
-		if (f instanceof A1DanXuanFragment) {
-			((A1DanXuanFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
+		if (f instanceof A2DuoXuanTiFragment) {
+			((A2DuoXuanTiFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
 			// For type "1" topics with no answer, the option list is also redrawn with the new
 			// state so the correct answer shows.
-			if ("1".equals(testRecordType) && TextUtils.isEmpty(topicList.get(index).getAnswer())) {
-				((A1DanXuanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(index),isChaKanJieGuo);
-			}
-		} else if (f instanceof A2DuoXuanTiFragment) {
-			((A2DuoXuanTiFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
 			if ("1".equals(testRecordType) && TextUtils.isEmpty(topicList.get(index).getAnswer())) {
 				((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(index),isChaKanJieGuo);
 			}
@@ -1151,9 +1145,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 				if (baseFragments.containsKey(topicModeNameIndex)) {
 					f = baseFragments.get(topicModeNameIndex);
 				}
-				if (f instanceof A1DanXuanFragment) {
-					((A1DanXuanFragment) f).postUserevaluate();
-				} else if (f instanceof A2DuoXuanTiFragment) {
+				if (f instanceof A2DuoXuanTiFragment) {
 					((A2DuoXuanTiFragment) f).postUserevaluate();
 				} else if (f instanceof A3panduanFragment) {
 					((A3panduanFragment) f).postUserevaluate();
@@ -1297,7 +1289,9 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 					switch (Integer.parseInt(basetopicMode)) { // 题型(1单选.2多选.3判断
 																// 4填空)
 					case 1:
-						f = new A1DanXuanFragment();
+						// The older single-choice page is not in the tree (its name is the newer
+						// screens' page): the one-answer page, on the same single-choice adapter, serves.
+						f = new A3panduanFragment();
 						break;
 					case 2:
 						f = new A2DuoXuanTiFragment();
@@ -1473,11 +1467,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 	}
 
 	private void setBaseFragments(BaseFragment bf, int size) {
-		if (bf instanceof A1DanXuanFragment) {
-			((TextView) ((A1DanXuanFragment) bf).getView().findViewById(R.id.tv_timu)).setTextSize(size);
-			((TextView) ((A1DanXuanFragment) bf).getView().findViewById(R.id.A1_topicContentText)).setTextSize(size);
-			((A1DanXuanFragment) bf).a1DanXuanAdapter.notifyDataSetChanged();
-		} else if (bf instanceof A2DuoXuanTiFragment) {
+		if (bf instanceof A2DuoXuanTiFragment) {
 			((TextView) ((A2DuoXuanTiFragment) bf).getView().findViewById(R.id.a2tv_tixing)).setTextSize(size);
 			((TextView) ((A2DuoXuanTiFragment) bf).getView().findViewById(R.id.A2_topicContentText)).setTextSize(size);
 			((A2DuoXuanTiFragment) bf).duoXuanAdapter.notifyDataSetChanged();

@@ -20,9 +20,10 @@ public class MessageAdapter extends MyBaseAdapter<MessageInfo,ListView> {
 
     private Context context;
 
-    public MessageAdapter(Context context, List<MessageInfo> list) {
+    public MessageAdapter(Context context, List<? extends MessageInfo> list) {
 
-        super(context, list, R.layout.item_message);
+        // Rows are only read, so a list of a kind of message serves as it is.
+        super(context, (List<MessageInfo>) list, R.layout.item_message);
         this.context=context;
     }
 

@@ -134,6 +134,22 @@ public class User implements Serializable {
         this.talkId = talkId;
     }
 
+    /**
+     * Sets the field kept under column (as the profile rows name it: name, nickname, phone, qq) to
+     * value; another column changes nothing here.
+     */
+    public void getName(String column, String value) {
+        if ("name".equals(column)) {
+            name = value;
+        } else if ("nickname".equals(column)) {
+            nickname = value;
+        } else if ("phone".equals(column)) {
+            phone = value;
+        } else if ("qq".equals(column)) {
+            qq = value;
+        }
+    }
+
     public String getQq() {
         return qq;
     }

@@ -36,7 +36,7 @@ import com.velderel.boaojinti.R;
 import com.velderel.boaojinti.activity.FriendDetailsActivity;
 import com.velderel.boaojinti.activity.HelpCoreActivity;
 import com.velderel.boaojinti.activity.RechargeActivity;
-import com.velderel.boaojinti.activity.VideoDemoActivity;
+import com.velderel.boaojinti.activity.NewAadioActivity;
 import com.velderel.boaojinti.adapter.FriendListAdapter;
 import com.velderel.boaojinti.adapter.PopuPayAdapter;
 import com.velderel.boaojinti.entity.FriendListBean;
@@ -223,7 +223,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
             //播放视频
             @Override
             public void vadio(int position) {
-                Intent intent = new Intent(getActivity(), VideoDemoActivity.class);
+                Intent intent = new Intent(getActivity(), NewAadioActivity.class);
                 intent.putExtra("url", lists.get(position).getDmturl());
                 startActivity(intent);
             }
@@ -237,7 +237,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
             }
 
             @Override
-            public void lookPicture(String[] picture, int position, ImageView img) {
+            public void lookPicture(String[] picture) {
                 if (picture != null) {
                     for (int i = 0; i < picture.length; i++) {
                         // Drops "_min" from each url before the preview. This rewrites the
@@ -248,7 +248,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
                     for (int j = 0; j < picture.length; j++) {
                         arrUrl.add(picture[j]);
                     }
-                    PicPreviewActivity.startActivity(getActivity(), position, arrUrl);
+                    PicPreviewActivity.startActivity(getActivity(), 0, arrUrl);
                 }
             }
         });

@@ -23,15 +23,15 @@ import com.velderel.boaojinti.R;
 import com.velderel.boaojinti.activity.MainActivity;
 import com.velderel.boaojinti.activity.MyTestActivity;
 import com.velderel.boaojinti.activity.TimeCoreActivity;
-import com.velderel.boaojinti.activity.VideoDemoActivity;
+import com.velderel.boaojinti.activity.NewAadioActivity;
 import com.velderel.boaojinti.adapter.ComAdapter;
 import com.velderel.boaojinti.entity.KCJHBean;
 import com.velderel.boaojinti.entity.KCJHListBean;
 import com.velderel.boaojinti.entity.UserBean;
 import com.velderel.boaojinti.utils.CommonUtil;
 import com.velderel.boaojinti.utils.GsonTools;
-import com.velderel.boaojinti.utils.ViewHolder;
 import com.velderel.boaojinti.utils.XUtilsHttpUtil;
+import com.velderel.boaojinti.util.ViewHolder;
 import com.velderel.boaojinti.view.MyListView;
 
 import java.util.ArrayList;
@@ -302,7 +302,7 @@ public class TeacherFragment2 extends Fragment implements XUtilsHttpUtil.Respons
      */
     void goVadio(KCJHListBean bean,int i){
         if (bean.getResult().get(i).getIsdj().equals("Y")) {
-            Intent intent =new Intent(getActivity(), VideoDemoActivity.class);
+            Intent intent =new Intent(getActivity(), NewAadioActivity.class);
             intent.putExtra("url",bean.getResult().get(i).getLxval());
             intent.putExtra("kcjhid", bean.getResult().get(i).getLxid());
             intent.putExtra("kcjhlevelid", bean.getResult().get(i).getLxid());

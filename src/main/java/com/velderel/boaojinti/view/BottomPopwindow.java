@@ -23,4 +23,10 @@ public class BottomPopwindow extends PopupWindow {
 		setOutsideTouchable(true);
 		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
+
+	/** The older screens' form: the same popup, height pixels high. */
+	public BottomPopwindow(Activity context, View menuView, int height) {
+		this(context, menuView);
+		setHeight(height);
+	}
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.velderel.boaojinti.R;
 import com.velderel.boaojinti.adapter.MyDaTiKaAdapter;
+import com.velderel.boaojinti.bean.Topic;
 import com.velderel.boaojinti.entity.DaTiKaBean;
 import com.velderel.boaojinti.utils.ListViewAndGridViewUtil;
 
@@ -136,6 +137,19 @@ public class DaTiKaView {
 		datika_ll.addView(children);
 	}
 
+
+	/**
+	 * The cells for the older screens' topics (bean.Topic): each one's answer, result and mode, at
+	 * its page.
+	 */
+	public static List<DaTiKaBean> cells(List<Topic> topics) {
+		List<DaTiKaBean> cells = new ArrayList<DaTiKaBean>();
+		for (int i = 0; i < topics.size(); i++) {
+			Topic topic = topics.get(i);
+			cells.add(new DaTiKaBean(topic.getAnswer(), topic.getIsOk(), topic.getTopicModeName(), i));
+		}
+		return cells;
+	}
 
 	public View getmMenuView() {
 		return mMenuView;

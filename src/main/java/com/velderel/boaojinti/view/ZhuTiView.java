@@ -1,11 +1,11 @@
 package com.velderel.boaojinti.view;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.velderel.boaojinti.R;
-import com.velderel.boaojinti.base.BaseActivity;
 
 /**
  * Theme and font-size picker that reports every choice through one callback as a single int.
@@ -30,7 +30,7 @@ public class ZhuTiView implements View.OnClickListener {
 	private View mMenuView;
 	private Setthemeclick setthemeclick;
 
-	public ZhuTiView(BaseActivity mActivity, Setthemeclick setthemeclick) {
+	public ZhuTiView(Activity mActivity, Setthemeclick setthemeclick) {
 		this.setthemeclick=setthemeclick;
 		LayoutInflater inflater = (LayoutInflater) mActivity
 				.getSystemService(mActivity.LAYOUT_INFLATER_SERVICE);
