@@ -57,6 +57,8 @@ import com.velderel.boaojinti.utils.Config;
 import com.velderel.boaojinti.utils.ImageFactory;
 import com.velderel.boaojinti.utils.TitleTopUtil;
 import com.velderel.boaojinti.utils.XUtilsHttpUtil;
+import com.velderel.boaojinti.zhibo.activity.MyZhiBoActivity;
+import com.velderel.boaojinti.zhibo.activity.ZhiBoListActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -442,6 +444,12 @@ public class MeFragment extends Fragment implements XUtilsHttpUtil.ResponseListe
                 break;
             case R.id.md_ll_help:// 帮助
                 startActivity(new Intent(getActivity(), HelpCoreActivity.class));
+                break;
+            case R.id.md_ll_zhibo:// 直播
+                startActivity(new Intent(getActivity(), ZhiBoListActivity.class));
+                break;
+            case R.id.my_zhibo:// 我的直播
+                startActivity(new Intent(getActivity(), MyZhiBoActivity.class));
                 break;
         }
     }

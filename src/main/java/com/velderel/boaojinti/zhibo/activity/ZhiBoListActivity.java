@@ -1,6 +1,8 @@
 package com.velderel.boaojinti.zhibo.activity;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import com.bokecc.sdk.mobile.live.replay.DWLiveReplayLoginListener;
 import com.google.gson.Gson;
 import com.velderel.boaojinti.MyApplication;
 import com.velderel.boaojinti.R;
+import com.velderel.boaojinti.activity.AddPhonePWActivity;
 import com.velderel.boaojinti.utils.Config;
 import com.velderel.boaojinti.utils.SharedPreferenceUtil;
 import com.velderel.boaojinti.view.MyDailog;
@@ -95,6 +98,7 @@ public class ZhiBoListActivity extends AppCompatActivity {
 
     private void initRecycler() {
         handler = new Handler();
+        adapter = new ZhiBoListAdapter(this);
         myRecycler.setSwipeRefreshColors(0xff437845,0xffe44f98,0xff2fac21);
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
         myRecycler.setAdapter(adapter);
@@ -242,6 +246,26 @@ public class ZhiBoListActivity extends AppCompatActivity {
             }
         }, userId, roomId, publish, ""+MyApplication.getInstance().getUser_2().getXsid(), DigestUtils.md5Hex(SharedPreferenceUtil.getString(this, "userPwd", "")));
         DWLiveReplay.getInstance().startLogin();
+    }
+
+    public void showNormalDialog(final String id) {
+        if ("1".equals(MyApplication.getInstance().getUser_2().getDj())) {
+            AlertDialog.Builder normalDialog = new AlertDialog.Builder(this);
+            normalDialog.setCancelable(false);
+            normalDialog.setMessage("请先注册为会员");
+            normalDialog.setPositiveButton("注册", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    startActivity(new Intent(ZhiBoListActivity.this, AddPhonePWActivity.class));
+                }
+            });
+            normalDialog.setNegativeButton("取消", null);
+            normalDialog.show();
+        } else {
+            Intent intent = new Intent(ZhiBoListActivity.this, ZhiBoBMActivity.class);
+            intent.putExtra("id", id);
+            startActivity(intent);
+        }
     }
 
     // Toggles the loading dialog: creates and shows it the first time, then hides or shows it

@@ -14,19 +14,19 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velderel.boaojinti.R;
-import com.velderel.boaojinti.activity.MainActivity;
 import com.velderel.boaojinti.zhibo.activity.ZhiBoDetailActivity;
+import com.velderel.boaojinti.zhibo.activity.ZhiBoListActivity;
 import com.velderel.boaojinti.zhibo.bean.ZhiBoListBean;
 
 /**
- * Live-session rows for MainActivity. Same layout and button codes as ZhiBoDetailAdapter, but the
+ * Live-session rows for ZhiBoListActivity. Same layout and button codes as ZhiBoDetailAdapter, but the
  * cover uses a Fresco SimpleDraweeView.
  */
 public class ZhiBoListAdapter extends RecyclerAdapter<ZhiBoListBean.DataBean.ListBean> {
 
-    private MainActivity context;
+    private ZhiBoListActivity context;
 
-    public ZhiBoListAdapter(MainActivity context) {
+    public ZhiBoListAdapter(ZhiBoListActivity context) {
         super(context);
         this.context = context;
     }
@@ -39,9 +39,9 @@ public class ZhiBoListAdapter extends RecyclerAdapter<ZhiBoListBean.DataBean.Lis
     class ZhiBoListHolder extends BaseViewHolder<ZhiBoListBean.DataBean.ListBean>{
         private SimpleDraweeView imgTp;
         private TextView tvTitle,tvDete,tvTime,tvTecher,tvPeplo,btnBaoming;
-        private MainActivity context;
+        private ZhiBoListActivity context;
 
-        public ZhiBoListHolder(ViewGroup itemView,MainActivity context) {
+        public ZhiBoListHolder(ViewGroup itemView,ZhiBoListActivity context) {
             super(itemView, R.layout.zhibo_list_item);
             this.context = context;
         }
@@ -176,7 +176,7 @@ public class ZhiBoListAdapter extends RecyclerAdapter<ZhiBoListBean.DataBean.Lis
         }
 
         /**
-         * Opens the session detail without finishing MainActivity, unlike the detail screen, so
+         * Opens the session detail without finishing ZhiBoListActivity, unlike the detail screen, so
          * Back returns to the list.
          */
         @Override
