@@ -91,7 +91,11 @@ public class Backend {
         byte[] body;
         int status = 200;
         Route route = routes.get(path);
-        if (route == null) {
+        JsonObject file = route == null ? store.find("files", "path", path) : null;
+        if (file != null) {
+            // an uploaded file, kept in table "files" (path, data in base64)
+            body = java.util.Base64.getDecoder().decode(file.get("data").getAsString());
+        } else if (route == null) {
             status = 404;
             body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
         } else {

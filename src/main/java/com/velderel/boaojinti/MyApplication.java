@@ -39,6 +39,7 @@ public class MyApplication extends CommApplication {
         String server = getString(R.string.server_url);
         com.velderel.boaojinti.utils.Config.BASEURL = server + "/appservice";
         com.velderel.boaojinti.utils.Config.SHAREURL = server + "/appservice/file/app/app.html";
+        com.velderel.boaojinti.utils.Config.IMAGE_BASEURL = server;
         com.velderel.boaojinti.util.Config.BASEURL = server + "/bajy";
         com.velderel.boaojinti.util.Config.IMAGE_BASEURL = server;
         x.Ext.init(this);

@@ -46,6 +46,7 @@ public abstract class AppTest {
             com.velderel.boaojinti.utils.Config.BASEURL = server + "/appservice";
             com.velderel.boaojinti.util.Config.BASEURL = server + "/bajy";
             com.velderel.boaojinti.util.Config.IMAGE_BASEURL = server;
+            com.velderel.boaojinti.utils.Config.IMAGE_BASEURL = server;
         }
     }
 
