@@ -157,7 +157,6 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
 
         setText();
         setAdapter();
-        requestHttp4Like();
     }
 
     /**
