@@ -175,6 +175,25 @@ public class MallTest extends AppTest {
     }
 
     @Test
+    public void anItemAlreadyBoughtIsNotSoldAgain() {
+        login("13800000001");
+        SupermarketActivity shop = shop("2");
+        View stale = row(shopList(shop), "外科学模拟试卷合集");
+        Intent item = new Intent(shop, CommoDetailsActivity.class).putExtra("shopid", 4L);
+        CommoDetailsActivity details = Robolectric.buildActivity(CommoDetailsActivity.class, item).setup().get();
+        waitUntil("the details", () -> "外科学模拟试卷合集".equals(((TextView) view(details, R.id.cd_tv_name)).getText().toString()));
+        view(details, R.id.cd_btn_buy).performClick();
+        confirm();
+        assertEquals("购买成功", toast());
+        // the list shown before still offers it; the server refuses to sell it twice
+        stale.findViewById(R.id.item_shop_tv_go).performClick();
+        confirm();
+        assertEquals("您已购买过该商品", toast());
+        assertEquals(50, points(1));
+        assertEquals(1, backend.store.table("orders").size());
+    }
+
+    @Test
     public void aFlashSaleSellsOnlyInItsWindow() {
         login("13800000001");
         SupermarketActivity shop = shop("1");
@@ -248,7 +267,7 @@ public class MallTest extends AppTest {
         clickText(offer.getWindow().getDecorView(), "去充值");
         started(shop, RechargeActivity.class);
         assertEquals(100, points(1));
-        assertTrue(backend.store.table("orders").size() == 0);
+        assertEquals(0, backend.store.table("orders").size());
     }
 
     private static void clickText(View root, String text) {
