@@ -200,7 +200,10 @@ class MallApi {
         });
     }
 
-    /** The price of the shop item that a purchase (/mall/updatebuyshop.do, lx "0") names, while it is on sale; else null. */
+    /**
+     * The price of the shop item that a purchase (/mall/updatebuyshop.do, lx "0") names, while it is
+     * on sale; else null: what the shop sells through Points.
+     */
     static Long price(Store s, Backend.Request r) {
         JsonObject item = s.find("shop", "shopid", r.get("shopid"));
         if (!"0".equals(r.get("lx")) || item == null || view(s, item, 0).get("zt").getAsInt() != 1) {
