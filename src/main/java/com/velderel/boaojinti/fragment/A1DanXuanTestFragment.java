@@ -572,13 +572,13 @@ public class A1DanXuanTestFragment extends BaseFragment implements AdapterView.O
 
     /**
      * This hint can arrive before onCreateView; isFirst keeps the WebView calls away from views
-     * that are still null. Leaving the page reloads both WebViews.
+     * that are still null. Showing the page sets the star; leaving it reloads both WebViews.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (isFirst) {}
+            if (isFirst) setStar();
         } else if (isFirst) {
             fTabZuhetiVadio.reload();
             fTabVadio.reload();

@@ -574,6 +574,7 @@ public class DuoXuanTestFragment extends BaseFragment implements
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
 			if (isFirst) {
+				setStar();
 			}
 		} else {
 			if (isFirst) {

@@ -356,7 +356,7 @@ public class PanduanTestFragment extends BaseFragment implements AdapterView.OnI
 		if (!xsdn.equals("")) {
 			for (int j = 0; j < MyABCD.size(); j++) {
 				// There is no break, so if several options match, the last one wins.
-				if (MyABCD.get(j).getStxmid().equals(xsdn)) {
+				if ((MyABCD.get(j).getStxmid() + "").equals(xsdn)) {
 					position = j;
 				}
 			}
@@ -574,6 +574,7 @@ public class PanduanTestFragment extends BaseFragment implements AdapterView.OnI
 		// this page is reset while another page is shown.
 		if(isVisibleToUser){
 			if(isFirst){
+				setStar();
 			}
 		}else{
 			if(isFirst){
