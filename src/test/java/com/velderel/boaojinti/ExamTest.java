@@ -6,12 +6,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,9 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J09/J11: papers, a timed exam, its result, the records and the ranking. */
 public class ExamTest extends AppTest {
 
-    private void login(String phone) {
+    /** Logs in the seeded user 13800000001 (major 1, 100 points). */
+    private void login() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) view(login, R.id.login_tv_name)).setText(phone);
+        ((EditText) view(login, R.id.login_tv_name)).setText("13800000001");
         ((EditText) view(login, R.id.login_tv_pw)).setText("123456");
         tap(view(login, R.id.login_iv_go));
         started(login, MainActivity.class);
@@ -68,7 +68,11 @@ public class ExamTest extends AppTest {
 
     /** The paper's row in the list, by its name. */
     private static View row(Activity list, String name) {
-        return (View) find(list.findViewById(android.R.id.content), name).getParent();
+        View row = find(list.findViewById(android.R.id.content), name);
+        while (row.findViewById(R.id.item_edlv_tv_gowrite) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static TextView find(View root, String text) {
@@ -135,10 +139,12 @@ public class ExamTest extends AppTest {
         return t != null && t.length() > 0 ? t.toString() : m == null ? "" : m.toString();
     }
 
-    /** Hands the paper in from its last question, and shows the result. */
+    /** Hands the paper in (saying yes when asked, if asked) and shows the result. */
     private ExaminationResultActivity handIn(MyTestActivity test, String ask) {
-        waitUntil("the question to hand in", () -> {
-            okIfAsked(ask);
+        waitUntil("the paper to be handed in", () -> {
+            if (ask != null) {
+                okIfAsked(ask);
+            }
             return shadowOf(test).peekNextStartedActivity() != null;
         });
         ExaminationResultActivity result = next(test, ExaminationResultActivity.class);
@@ -163,7 +169,7 @@ public class ExamTest extends AppTest {
 
     @Test
     public void sitAPaperAndSeeTheScoreAndTheRecord() {
-        login("13800000001");
+        login();
         MyTestActivity test = sit(papers(), "内科学模拟试卷（一）");
         choose(test, 0, 1);       // right: 60～100次/分
         choose(test, 1, 2);       // wrong
@@ -185,7 +191,7 @@ public class ExamTest extends AppTest {
     public void rankingShowsEachUsersBestScoreAndThePaperKeepsItsRecords() {
         // a user who has chosen a hospital, which the ranking needs
         backend.store.find("users", "xsid", "1").addProperty("yyid", 3);
-        login("13800000001");
+        login();
         ExaminationListActivity list = papers();
         MyTestActivity first = sit(list, "内科学模拟试卷（一）");
         choose(first, 0, 0);
@@ -194,9 +200,8 @@ public class ExamTest extends AppTest {
         MyTestActivity second = sit(list, "内科学模拟试卷（一）");
         choose(second, 0, 1);
         choose(second, 1, 0);
-        ExaminationResultActivity result = null;
         tap(view(second, R.id.rl_chakanjiexi));
-        result = handIn(second, "是否交卷");
+        ExaminationResultActivity result = handIn(second, "是否交卷");
         assertEquals("4", text(result, R.id.er_tv_ex_mynum));
         tap(view(result, R.id.er_btn_rank));
         RankingListActivity ranking = next(result, RankingListActivity.class);
@@ -206,6 +211,12 @@ public class ExamTest extends AppTest {
         RankListBean best = (RankListBean) rows.getAdapter().getItem(0);
         assertEquals(4, best.getKsdf());
         assertEquals("小张", best.getNc());
+        // shared with the user's rank
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(view(ranking, R.id.iv_right));
+        waitUntil("the share board", () -> "分享到".equals(shadowTitle(ShadowAlertDialog.getLatestAlertDialog())));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitUntil("the share", () -> backend.store.find("shares", "sharelx", "papersRanking") != null);
         // the paper's own records hold both sittings
         row(list, "内科学模拟试卷（一）").findViewById(R.id.item_edlv_ll_ksjl).performClick();
         TestRecord4TestActivity records = next(list, TestRecord4TestActivity.class);
@@ -216,7 +227,7 @@ public class ExamTest extends AppTest {
     @Test
     public void aLockedPaperOpensOnlyByItsRule() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        login("13800000001");
+        login();
         ExaminationListActivity list = papers();
         ExpandableListView groups = view(list, R.id.examination_elv);
         groups.collapseGroup(0);
@@ -254,7 +265,7 @@ public class ExamTest extends AppTest {
 
     @Test
     public void eachQuestionTypeIsScoredByTheKeyAndWrittenAnswersWaitForTheTeacher() {
-        login("13800000001");
+        login();
         ExaminationListActivity list = papers();
         // a multiple choice with one right option left out scores nothing
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ExaminationListActivity.class);
@@ -282,7 +293,7 @@ public class ExamTest extends AppTest {
 
     @Test
     public void whenTheTimeRunsOutThePaperIsHandedIn() {
-        login("13800000001");
+        login();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ExaminationListActivity.class);
         i.putExtra("isZn", true);
         i.putExtra("type", "zn");
@@ -294,14 +305,14 @@ public class ExamTest extends AppTest {
         question(test, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
         toasted("考试时间结束，即将自动交卷");
-        ExaminationResultActivity result = handIn(test, "");
+        ExaminationResultActivity result = handIn(test, null);
         assertEquals("5", text(result, R.id.er_tv_ex_mynum));
         assertEquals("差强人意", text(result, R.id.er_tv_evaluate));
     }
 
     @Test
     public void aPaperLeftHalfwayGoesOnWhereItStoppedAndUnansweredQuestionsScoreNothing() {
-        login("13800000001");
+        login();
         ExaminationListActivity list = papers();
         MyTestActivity test = sit(list, "内科学模拟试卷（一）");
         choose(test, 0, 1);
@@ -312,6 +323,15 @@ public class ExamTest extends AppTest {
         assertEquals("继续考试", ((TextView) row(list, "内科学模拟试卷（一）").findViewById(R.id.item_edlv_tv_gowrite)).getText().toString());
         test = sit(list, "内科学模拟试卷（一）");
         question(test, 1);
+        // the answer card counts the kept answer and jumps to the last question
+        tap(view(test, R.id.rl_kapian));
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("1", ((TextView) card.findViewById(R.id.datika_daduisize)).getText().toString());
+        assertEquals("3", ((TextView) card.findViewById(R.id.datika_weidasize)).getText().toString());
+        ViewGroup sections = card.findViewById(R.id.datika_ll);
+        GridView trueFalse = sections.getChildAt(2).findViewById(R.id.datika_a1);
+        trueFalse.performItemClick(null, 0, 0);
+        question(test, 3);
         tap(view(test, R.id.rl_chakanjiexi));
         ExaminationResultActivity result = handIn(test, "是否交卷");
         assertEquals("2", text(result, R.id.er_tv_ex_mynum));
@@ -320,7 +340,7 @@ public class ExamTest extends AppTest {
 
     @Test
     public void aLinkedPaperIsSatFromMyRelations() {
-        login("13800000001");
+        login();
         NewMyRelationActivity relations = Robolectric.buildActivity(NewMyRelationActivity.class).setup().get();
         waitUntil("the linked papers", () -> texts(relations.findViewById(android.R.id.content)).contains("科室月考（三月）"));
         MyTestActivity test = sit(relations, "科室月考（三月）");
@@ -331,7 +351,7 @@ public class ExamTest extends AppTest {
 
     @Test
     public void theReviewShowsTheAnswersAndFavouritesAndTakesCommentsAndReports() {
-        login("13800000001");
+        login();
         MyTestActivity test = sit(papers(), "内科学模拟试卷（一）");
         question(test, 0);
         tap(view(test, R.id.rl_shoucang));
