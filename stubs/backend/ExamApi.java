@@ -454,6 +454,9 @@ class ExamApi {
         if ("1".equals(str(user, "dj")) && !"1".equals(sffs)) {
             return "请注册成会员后做题";
         }
+        if (MallApi.opens(s, xsid, str(paper, "sjid"))) {
+            return null;
+        }
         if ("3".equals(sffs) && !Points.shared(s, xsid, "papersShare", str(paper, "sjlx"), str(paper, "sjid"))) {
             return "分享后才能做题";
         }

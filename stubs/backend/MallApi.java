@@ -26,6 +26,13 @@ class MallApi {
 
     static void register(final Backend b) {
         final Store s = b.store;
+        // the shop's items are bought with points through Points
+        Points.register(b, "shop", new Points.Goods() {
+            @Override
+            public Long price(Store s, Backend.Request r) {
+                return MallApi.price(s, r);
+            }
+        });
         for (final String kind : new String[]{FLASH, PAPERS, CLASSES}) {
             // 限时抢购 / 精品试卷 / 推荐课程, a page at a time
             b.route(NewApi.BASE + "/mall/getshop" + kind + "morelist.do", new Backend.Route() {
