@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
     private void goHelpPager() {
         Boolean tz = MyApplication.getInstance().getGoHelp();
         if (tz) {
-            MyApplication.getInstance().setGoMe(false);
+            MyApplication.getInstance().setGoHelp(false);
             goHelp1Pager();
         }
     }
