@@ -416,26 +416,6 @@ class ExamApi {
                 return Backend.ok(new JsonObject());
             }
         });
-
-        // 留言 to the assistant, here a question reported as wrong (mslx "xt")
-        b.route(base + "/bazs/updateaddmessage.do", new Backend.Route() {
-            @Override
-            public JsonObject handle(Backend.Request r) {
-                if (s.find("users", "xsid", r.get("xsid")) == null || r.get("nr").trim().isEmpty()) {
-                    return Backend.fail("说点什么吧！");
-                }
-                JsonObject m = new JsonObject();
-                m.addProperty("msid", s.nextId("messages", "msid"));
-                m.addProperty("xsid", r.getLong("xsid"));
-                m.addProperty("mslx", r.get("mslx"));
-                m.addProperty("kfid", r.getLong("kfid"));
-                m.addProperty("lx", "yh");
-                m.addProperty("nr", r.get("nr"));
-                m.addProperty("sj", Points.now());
-                s.insert("messages", m);
-                return Backend.ok(new JsonObject());
-            }
-        });
     }
 
     /** Higher score first, then less time. */

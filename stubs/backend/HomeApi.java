@@ -6,7 +6,7 @@
 // stzs questions, the video spurl of spfzs minutes); "course_progress" (xsid, kcjhlevelid, tbts = questions
 // practised, sjzql = percent right in the exam, spjd = percent of the video watched); "assistant_messages"
 // (id, xsid, mslx = topic, lx "xt" from the assistant (glync) else from the user, nr, sj, isread);
-// "notices" (noticeid, xsid, bt, nr, sj, isread). The home tab's shop strips read the shop's table "shop".
+// "notices" (noticeid, xsid, bt, nr, sj, isread). The home tab's shop strips are the shop's lists (MallApi.items); points are Points'.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -77,24 +77,10 @@ class HomeApi {
             b.route(NewApi.BASE + "/mall/getshop" + kind + "list.do", new Backend.Route() {
                 @Override
                 public JsonObject handle(Backend.Request r) {
-                    return Backend.ok(list(items(s, kind, r.getLong("xsid"), r.getLong("yhzyid")), 0, Integer.MAX_VALUE));
+                    return Backend.ok(list(MallApi.items(s, kind, r.getLong("xsid"), r.getLong("yhzyid")), 0, Integer.MAX_VALUE));
                 }
             });
         }
-
-        // 用户积分
-        b.route(NewApi.BASE + "/usercenter/getyhjf.do", new Backend.Route() {
-            @Override
-            public JsonObject handle(Backend.Request r) {
-                JsonObject user = s.find("users", "xsid", r.get("xsid"));
-                if (user == null) {
-                    return Backend.fail("用户不存在");
-                }
-                JsonObject data = new JsonObject();
-                data.addProperty("yhjf", user.get("jf").getAsLong());
-                return Backend.ok(data);
-            }
-        });
 
         // 课程计划 of the user's major, each level with this user's progress; the levels go in "list"
         b.route(NewApi.BASE + "/kcjh/getkcjh.do", new Backend.Route() {
@@ -296,52 +282,6 @@ class HomeApi {
         return false;
     }
 
-    /**
-     * The shop's items of one strip for a user's major, as the home tab reads them: isgm for this
-     * user, cns with the orders, and for a flash sale zt (1 on, 2 not begun, 3 over) and jsdt, the
-     * seconds to its start or end.
-     */
-    static List<JsonObject> items(Store s, String kind, long xsid, long zyid) {
-        List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonObject item : rows(s, "shop")) {
-            long major = item.get("zyid").getAsLong();
-            boolean flash = item.has("ksdt");
-            boolean paper = "sj".equals(item.get("spfl").getAsString());
-            if ((major != 0 && major != zyid) || flash != "msqg".equals(kind) || (!flash && paper != "jpsj".equals(kind))) {
-                continue;
-            }
-            JsonObject v = item.deepCopy();
-            v.remove("sjids");
-            long bought = 0;
-            boolean mine = false;
-            for (JsonObject o : rows(s, "orders")) {
-                if ("0".equals(o.get("lx").getAsString()) && o.get("shopid").getAsString().equals(item.get("shopid").getAsString())) {
-                    bought++;
-                    mine |= o.get("xsid").getAsLong() == xsid;
-                }
-            }
-            v.addProperty("cns", item.get("cns").getAsLong() + bought);
-            v.addProperty("isgm", mine ? "Y" : "N");
-            if (flash) {
-                long now = System.currentTimeMillis();
-                long start = time(item.get("ksdt").getAsString());
-                long end = time(item.get("jsdt").getAsString());
-                int zt = now < start ? 2 : now < end ? 1 : 3;
-                v.addProperty("zt", zt);
-                v.addProperty("jsdt", zt == 2 ? (start - now) / 1000 : zt == 1 ? (end - now) / 1000 : 0);
-            }
-            out.add(v);
-        }
-        return out;
-    }
-
-    private static long time(String text) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
-        } catch (java.text.ParseException e) {
-            throw new IllegalArgumentException(text, e);
-        }
-    }
 
     private static List<JsonObject> rows(Store s, String table) {
         List<JsonObject> out = new ArrayList<JsonObject>();

@@ -382,9 +382,11 @@ public class ExamTest extends AppTest {
         ((EditText) page.findViewById(R.id.f_tl_et_text)).setText("高血压要限盐");
         page.findViewById(R.id.f_tl_btn_talk).performClick();
         waitUntil("the comment", () -> texts(page).contains("高血压要限盐"));
+        // the report goes to the assistant, where the user reads the answer
+        int before = backend.store.table("assistant_messages").size();
         page.findViewById(R.id.f_tv_addwrong).performClick();
         okIfAsked("是否提交错题？");
-        waitUntil("the report", () -> backend.store.table("messages").size() == 1);
-        assertTrue(backend.store.table("messages").get(0).getAsJsonObject().get("nr").getAsString().endsWith("ID:4"));
+        waitUntil("the report", () -> backend.store.table("assistant_messages").size() == before + 1);
+        assertTrue(backend.store.table("assistant_messages").get(before).getAsJsonObject().get("nr").getAsString().endsWith("ID:4"));
     }
 }

@@ -78,7 +78,7 @@ public class HomeTest extends AppTest {
 
     private static void homeLoaded(final MainActivity main) {
         waitUntil("the home tab's lists", () -> shown(main).containsAll(Arrays.asList(
-                "内科学模拟试卷限时抢购", "执业医师全真模拟卷", "医学人文公开课", "备考经验分享", "答题技巧")));
+                "外科学模拟试卷限时抢购", "执业医师全真模拟卷", "医学人文公开课", "备考经验分享", "答题技巧")));
     }
 
     /** Taps the row of a pull-to-refresh list or grid that shows the text. */
@@ -246,7 +246,7 @@ public class HomeTest extends AppTest {
         HotVadioListActivity videos = go(main, HotVadioListActivity.class).get();
         tapRow(videos, R.id.hv_refresh, "心电图速读");
         NewAadioActivity player = go(videos, NewAadioActivity.class).get();
-        assertEquals("/video/sp1.html", shadowOf((WebView) view(player, R.id.wv)).getLastLoadedUrl());
+        assertEquals(com.velderel.boaojinti.utils.Config.IMAGE_BASEURL + "/video/sp1.html", shadowOf((WebView) view(player, R.id.wv)).getLastLoadedUrl());
         waitUntil("the view counted", () -> backend.store.find("hot_videos", "hotspid", "1").get("cns").getAsLong() == 51);
     }
 
