@@ -356,7 +356,8 @@ class ExamApi {
             }
         });
 
-        // 试题评论: the newest three, the mean difficulty given (nd) and how often the user answered it wrong (cns)
+        // 试题评论: the newest three, the mean difficulty given (nd) and how often the user answered it wrong (cns, in
+        // exams and in practice)
         b.route(base + "/comment/getcommentlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
@@ -381,7 +382,7 @@ class ExamApi {
                         list.add(o);
                     }
                 }
-                int cns = 0;
+                int cns = PracticeApi.wrongInPractice(s, r.get("xsid"), r.get("stid"));
                 for (JsonObject answer : rows(s, "examanswers", "stid", r.get("stid"))) {
                     if (str(answer, "xsid").equals(r.get("xsid")) && "N".equals(str(answer, "iszq"))) {
                         cns++;

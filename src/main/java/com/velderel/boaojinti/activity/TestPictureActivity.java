@@ -37,12 +37,12 @@ public class TestPictureActivity extends BaseActivity {
         setContentView(R.layout.activity_test_picture);
         ButterKnife.bind(this);
 
-        // The "url" extra is a path relative to Config.IMAGE_BASEURL, because the two are joined
-        // below.
+        // The "url" extra is the picture's full address: every caller joins Config.IMAGE_BASEURL
+        // to the path.
         picUrl = getIntent().getStringExtra("url");
 
-        if (!"".equals(Config.IMAGE_BASEURL + picUrl)) {
-            Picasso.with(TestPictureActivity.this).load(Config.IMAGE_BASEURL + picUrl).into(PhotoView);
+        if (!"".equals(picUrl)) {
+            Picasso.with(TestPictureActivity.this).load(picUrl).into(PhotoView);
         }
 
         // Zoom gestures are off until enable() is called. setMaxScale below caps zooming at 5
