@@ -4,7 +4,8 @@
 // spspurl); "course_plans" (kcjhid, kcjhmc, zyid, sj, levels: kcjhlevelid, kcjhlevelmc and its parts, each
 // with its place sjxh / tbxh / spxh: the exam sjid (passed at sjxyt percent right), the practice tbid of
 // stzs questions, the video spurl of spfzs minutes); "course_progress" (xsid, kcjhlevelid, tbts = questions
-// practised, sjzql = percent right in the exam, spjd = percent of the video watched); "assistant_messages"
+// practised, sjzql = percent right in the exam, spjd = percent of the video watched; the practice answers and
+// handed-in exams of the level's set and paper count too); "assistant_messages"
 // (id, xsid, mslx = topic, lx "xt" from the assistant (glync) else from the user, nr, sj, isread);
 // "notices" (noticeid, xsid, bt, nr, sj, isread). The home tab's shop strips are the shop's lists (MallApi.items); points are Points'.
 package backend;
@@ -218,6 +219,24 @@ class HomeApi {
         JsonObject p = progress(s, xsid, seed.get("kcjhlevelid").getAsString(), false);
         long tbts = p == null ? 0 : p.get("tbts").getAsLong();
         long sjzql = p == null ? 0 : p.get("sjzql").getAsLong();
+        // what the user did in the level's practice set and paper counts too
+        if (seed.has("tbid")) {
+            java.util.Set<String> practised = new java.util.HashSet<String>();
+            for (JsonObject a : rows(s, "practiceanswers")) {
+                if (a.get("xsid").getAsString().equals(xsid) && a.get("tbid").getAsString().equals(seed.get("tbid").getAsString())) {
+                    practised.add(a.get("stid").getAsString());
+                }
+            }
+            tbts = Math.max(tbts, practised.size());
+        }
+        if (seed.has("sjid")) {
+            for (JsonObject e : rows(s, "exams")) {
+                if (e.get("xsid").getAsString().equals(xsid) && e.get("sjid").getAsString().equals(seed.get("sjid").getAsString())
+                        && "Y".equals(e.get("zt").getAsString()) && e.has("sjzf") && e.get("sjzf").getAsLong() > 0) {
+                    sjzql = Math.max(sjzql, (long) (e.get("ksdf").getAsDouble() * 100 / e.get("sjzf").getAsDouble()));
+                }
+            }
+        }
         long spjd = p == null ? 0 : p.get("spjd").getAsLong();
         level.addProperty("kcjhid", plan.get("kcjhid").getAsLong());
         level.addProperty("tbts", tbts);
