@@ -5,6 +5,7 @@
 // memory, so what the app changes is seen by its later requests. Written from the app's callers.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -19,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -150,6 +152,22 @@ public class Backend {
 
     static JsonObject fail(String msg) {
         return reply("N", msg, new JsonObject());
+    }
+
+    /** {list: [...]}: the data of a list reply. */
+    static JsonObject listOf(JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** {list: [...]} of the rows from..from+size. */
+    static JsonObject list(List<JsonObject> rows, int from, int size) {
+        JsonArray out = new JsonArray();
+        for (int i = from; i < rows.size() && i - from < size; i++) {
+            out.add(rows.get(i));
+        }
+        return listOf(out);
     }
 
     /** The older server's reply. */

@@ -7,7 +7,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,8 +28,8 @@ class ExamApi {
             @Override
             public Long price(Store s, Backend.Request r) {
                 JsonObject paper = s.find("papers", "sjid", r.get("shopid"));
-                if (!"1".equals(r.get("lx")) || paper == null || !str(paper, "sjlx").equals(r.get("sjlx"))
-                        || !"4".equals(str(paper, "sffs"))) {
+                if (!"1".equals(r.get("lx")) || paper == null || !Store.text(paper, "sjlx").equals(r.get("sjlx"))
+                        || !"4".equals(Store.text(paper, "sffs"))) {
                     return null;
                 }
                 return paper.get("jf").getAsLong();
@@ -46,12 +45,12 @@ class ExamApi {
                     return Backend.fail("用户不存在");
                 }
                 JsonArray list = new JsonArray();
-                for (JsonObject kind : rows(s, "paperkinds", "sjlx", r.get("sjlx"))) {
-                    if (!str(kind, "zyid").equals(r.get("yhzyid"))) {
+                for (JsonObject kind : s.rows("paperkinds", "sjlx", r.get("sjlx"))) {
+                    if (!Store.text(kind, "zyid").equals(r.get("yhzyid"))) {
                         continue;
                     }
                     JsonArray result = new JsonArray();
-                    for (JsonObject paper : rows(s, "papers", "sjflid", str(kind, "sjflid"))) {
+                    for (JsonObject paper : s.rows("papers", "sjflid", Store.text(kind, "sjflid"))) {
                         result.add(paperRow(s, user, paper));
                     }
                     JsonObject o = new JsonObject();
@@ -60,7 +59,7 @@ class ExamApi {
                     o.add("result", result);
                     list.add(o);
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -73,10 +72,10 @@ class ExamApi {
                     return Backend.fail("用户不存在");
                 }
                 JsonArray list = new JsonArray();
-                for (JsonObject relation : rows(s, "relations", "xsid", r.get("xsid"))) {
-                    list.add(paperRow(s, user, s.find("papers", "sjid", str(relation, "sjid"))));
+                for (JsonObject relation : s.rows("relations", "xsid", r.get("xsid"))) {
+                    list.add(paperRow(s, user, s.find("papers", "sjid", Store.text(relation, "sjid"))));
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -85,13 +84,13 @@ class ExamApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 JsonArray list = new JsonArray();
-                for (JsonObject section : rows(s, "sections", "sjid", r.get("sjid"))) {
+                for (JsonObject section : s.rows("sections", "sjid", r.get("sjid"))) {
                     JsonObject o = new JsonObject();
                     o.add("sjclid", section.get("sjclid"));
                     o.add("sjclms", section.get("sjclms"));
                     list.add(o);
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -124,16 +123,16 @@ class ExamApi {
                     s.insert("exams", exam);
                 } else {
                     exam = exam(s, r);
-                    if (exam == null || !str(exam, "sjid").equals(r.get("sjid"))) {
+                    if (exam == null || !Store.text(exam, "sjid").equals(r.get("sjid"))) {
                         return Backend.fail("考试不存在");
                     }
                 }
                 exam.addProperty("start", System.currentTimeMillis());
                 JsonArray list = new JsonArray();
                 for (JsonObject pq : paperQuestions(s, r.get("sjid"))) {
-                    JsonObject q = s.find("questions", "stid", str(pq, "stid"));
-                    JsonObject section = s.find("sections", "sjclid", str(pq, "sjclid"));
-                    JsonObject answer = answer(s, exam, str(q, "stid"));
+                    JsonObject q = s.find("questions", "stid", Store.text(pq, "stid"));
+                    JsonObject section = s.find("sections", "sjclid", Store.text(pq, "sjclid"));
+                    JsonObject answer = answer(s, exam, Store.text(q, "stid"));
                     JsonObject o = new JsonObject();
                     for (String f : new String[]{"stid", "jbtx", "tgwb", "zhttgwb", "dmtlx", "dmturl", "zhtdmtlx",
                             "zhtdmturl", "stjx", "zgtda", "zsd", "nd"}) {
@@ -145,13 +144,13 @@ class ExamApi {
                     o.add("sjclid", section.get("sjclid"));
                     o.add("sjclmc", section.get("sjclmc"));
                     o.add("isjzst", section.get("isjzst"));
-                    o.addProperty("ksid", str(exam, "ksid"));
-                    o.addProperty("xsda", answer == null ? "" : str(answer, "xsda"));
-                    o.addProperty("iszq", answer == null ? "" : str(answer, "iszq"));
-                    o.addProperty("issc", favourite(s, r.getLong("xsid"), str(q, "stid")) != null ? "Y" : "N");
+                    o.addProperty("ksid", Store.text(exam, "ksid"));
+                    o.addProperty("xsda", answer == null ? "" : Store.text(answer, "xsda"));
+                    o.addProperty("iszq", answer == null ? "" : Store.text(answer, "iszq"));
+                    o.addProperty("issc", favourite(s, r.getLong("xsid"), Store.text(q, "stid")) != null ? "Y" : "N");
                     list.add(o);
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -161,11 +160,11 @@ class ExamApi {
             public JsonObject handle(Backend.Request r) {
                 JsonArray list = new JsonArray();
                 for (JsonObject pq : paperQuestions(s, r.get("sjid"))) {
-                    for (JsonObject option : rows(s, "options", "stid", str(pq, "stid"))) {
+                    for (JsonObject option : s.rows("options", "stid", Store.text(pq, "stid"))) {
                         list.add(option.deepCopy());
                     }
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -177,21 +176,21 @@ class ExamApi {
                 if (exam == null) {
                     return Backend.fail("考试不存在");
                 }
-                if ("Y".equals(str(exam, "zt"))) {
+                if ("Y".equals(Store.text(exam, "zt"))) {
                     return Backend.fail("该试卷已交卷");
                 }
-                JsonObject paper = s.find("papers", "sjid", str(exam, "sjid"));
+                JsonObject paper = s.find("papers", "sjid", Store.text(exam, "sjid"));
                 keep(s, exam, r.get("xsanswer"));
                 long ksdf = 0;
                 long sjzf = 0;
                 boolean toMark = false;
-                for (JsonObject pq : paperQuestions(s, str(exam, "sjid"))) {
+                for (JsonObject pq : paperQuestions(s, Store.text(exam, "sjid"))) {
                     sjzf += pq.get("fs").getAsLong();
-                    JsonObject answer = answer(s, exam, str(pq, "stid"));
-                    if (answer != null && "Y".equals(str(answer, "iszq"))) {
+                    JsonObject answer = answer(s, exam, Store.text(pq, "stid"));
+                    if (answer != null && "Y".equals(Store.text(answer, "iszq"))) {
                         ksdf += pq.get("fs").getAsLong();
                     }
-                    toMark |= answer != null && "Z".equals(str(answer, "iszq"));
+                    toMark |= answer != null && "Z".equals(Store.text(answer, "iszq"));
                 }
                 exam.addProperty("zt", "Y");
                 exam.addProperty("kssj", paper.get("sjsj").getAsLong() - remaining(exam));
@@ -213,15 +212,15 @@ class ExamApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 JsonObject exam = exam(s, r);
-                if (exam == null || "Y".equals(str(exam, "zt"))) {
+                if (exam == null || "Y".equals(Store.text(exam, "zt"))) {
                     return Backend.fail("考试不存在");
                 }
                 keep(s, exam, r.get("xsanswer"));
                 exam.addProperty("sysj", remaining(exam));
                 exam.addProperty("start", System.currentTimeMillis());
                 int xyt = 1;
-                List<JsonObject> questions = paperQuestions(s, str(exam, "sjid"));
-                while (xyt < questions.size() && answer(s, exam, str(questions.get(xyt - 1), "stid")) != null) {
+                List<JsonObject> questions = paperQuestions(s, Store.text(exam, "sjid"));
+                while (xyt < questions.size() && answer(s, exam, Store.text(questions.get(xyt - 1), "stid")) != null) {
                     xyt++;
                 }
                 exam.addProperty("xyt", xyt);
@@ -234,10 +233,10 @@ class ExamApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 JsonObject exam = exam(s, r);
-                if (exam == null || !"Y".equals(str(exam, "zt"))) {
+                if (exam == null || !"Y".equals(Store.text(exam, "zt"))) {
                     return Backend.fail("没有考试结果");
                 }
-                JsonObject paper = s.find("papers", "sjid", str(exam, "sjid"));
+                JsonObject paper = s.find("papers", "sjid", Store.text(exam, "sjid"));
                 JsonObject data = new JsonObject();
                 for (String f : new String[]{"kssj", "sjzf", "ksdf", "jqzt", "kspy"}) {
                     data.add(f, exam.get(f));
@@ -256,7 +255,7 @@ class ExamApi {
             public JsonObject handle(Backend.Request r) {
                 List<JsonObject> done = handedIn(s, r.get("xsid"), "sjlx", r.get("sjlx"));
                 int from = (int) Math.max(0, (r.getLong("pageindex") - 1) * 10);
-                return Backend.ok(listOf(records(s, done.subList(Math.min(from, done.size()), Math.min(from + 10, done.size())))));
+                return Backend.ok(Backend.listOf(records(s, done.subList(Math.min(from, done.size()), Math.min(from + 10, done.size())))));
             }
         });
 
@@ -264,7 +263,7 @@ class ExamApi {
         b.route(base + "/boindex/getpapersresultlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                return Backend.ok(listOf(records(s, handedIn(s, r.get("xsid"), "sjid", r.get("sjid")))));
+                return Backend.ok(Backend.listOf(records(s, handedIn(s, r.get("xsid"), "sjid", r.get("sjid")))));
             }
         });
 
@@ -276,13 +275,13 @@ class ExamApi {
                 if (user == null) {
                     return Backend.fail("用户不存在");
                 }
-                JsonObject city = s.find("hospitals", "yyflid", str(user, "csid"));
-                JsonObject hospital = s.find("hospitals", "yyflid", str(user, "yyid"));
+                JsonObject city = s.find("hospitals", "yyflid", Store.text(user, "csid"));
+                JsonObject hospital = s.find("hospitals", "yyflid", Store.text(user, "yyid"));
                 JsonObject data = new JsonObject();
                 data.addProperty("cityid", user.get("csid").getAsLong());
-                data.addProperty("citymc", city == null ? "本市" : str(city, "mc"));
+                data.addProperty("citymc", city == null ? "本市" : Store.text(city, "mc"));
                 data.addProperty("yyid", user.get("yyid").getAsLong());
-                data.addProperty("yymc", hospital == null ? "本院" : str(hospital, "mc"));
+                data.addProperty("yymc", hospital == null ? "本院" : Store.text(hospital, "mc"));
                 return Backend.ok(data);
             }
         });
@@ -302,36 +301,36 @@ class ExamApi {
                     from.set(Calendar.DAY_OF_MONTH, 1);
                 }
                 Map<String, JsonObject> best = new LinkedHashMap<String, JsonObject>();
-                for (JsonObject exam : rows(s, "exams", "sjid", r.get("sjid"))) {
-                    JsonObject user = s.find("users", "xsid", str(exam, "xsid"));
-                    if (!"Y".equals(str(exam, "zt")) || exam.get("jqzt").getAsLong() != 3
+                for (JsonObject exam : s.rows("exams", "sjid", r.get("sjid"))) {
+                    JsonObject user = s.find("users", "xsid", Store.text(exam, "xsid"));
+                    if (!"Y".equals(Store.text(exam, "zt")) || exam.get("jqzt").getAsLong() != 3
                             || exam.get("jjsj").getAsLong() < from.getTimeInMillis()
-                            || "2".equals(r.get("yylx")) && !str(user, "csid").equals(r.get("cityid"))
-                            || "3".equals(r.get("yylx")) && !str(user, "yyid").equals(r.get("yyid"))) {
+                            || "2".equals(r.get("yylx")) && !Store.text(user, "csid").equals(r.get("cityid"))
+                            || "3".equals(r.get("yylx")) && !Store.text(user, "yyid").equals(r.get("yyid"))) {
                         continue;
                     }
-                    JsonObject other = best.get(str(exam, "xsid"));
+                    JsonObject other = best.get(Store.text(exam, "xsid"));
                     if (other == null || BETTER.compare(exam, other) < 0) {
-                        best.put(str(exam, "xsid"), exam);
+                        best.put(Store.text(exam, "xsid"), exam);
                     }
                 }
                 List<JsonObject> ranked = new ArrayList<JsonObject>(best.values());
                 Collections.sort(ranked, BETTER);
                 JsonArray list = new JsonArray();
                 for (JsonObject exam : ranked) {
-                    JsonObject user = s.find("users", "xsid", str(exam, "xsid"));
+                    JsonObject user = s.find("users", "xsid", Store.text(exam, "xsid"));
                     JsonObject o = new JsonObject();
                     o.addProperty("cjseq", list.size() + 1);
                     o.add("xsid", exam.get("xsid"));
                     o.add("ksdf", exam.get("ksdf"));
                     o.addProperty("kssj", exam.get("kssj").getAsString());
-                    o.addProperty("nc", str(user, "nc"));
-                    o.addProperty("url", str(user, "url"));
+                    o.addProperty("nc", Store.text(user, "nc"));
+                    o.addProperty("url", Store.text(user, "url"));
                     o.add("kspy", exam.get("kspy"));
-                    o.add("sjmc", s.find("papers", "sjid", str(exam, "sjid")).get("sjmc"));
+                    o.add("sjmc", s.find("papers", "sjid", Store.text(exam, "sjid")).get("sjmc"));
                     list.add(o);
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -361,19 +360,19 @@ class ExamApi {
         b.route(base + "/comment/getcommentlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                List<JsonObject> comments = rows(s, "comments", "stid", r.get("stid"));
+                List<JsonObject> comments = s.rows("comments", "stid", r.get("stid"));
                 float pnd = 0;
                 JsonArray list = new JsonArray();
                 for (int i = comments.size() - 1; i >= 0; i--) {
                     JsonObject c = comments.get(i);
                     pnd += c.get("pnd").getAsFloat();
                     if (list.size() < 3) {
-                        JsonObject user = s.find("users", "xsid", str(c, "xsid"));
+                        JsonObject user = s.find("users", "xsid", Store.text(c, "xsid"));
                         JsonObject o = new JsonObject();
                         o.add("xsid", c.get("xsid"));
-                        o.addProperty("plnc", str(user, "nc"));
-                        o.addProperty("xsnc", str(user, "nc"));
-                        o.addProperty("url", str(user, "url"));
+                        o.addProperty("plnc", Store.text(user, "nc"));
+                        o.addProperty("xsnc", Store.text(user, "nc"));
+                        o.addProperty("url", Store.text(user, "url"));
                         o.add("nr", c.get("nr"));
                         o.add("sj", c.get("sj"));
                         o.add("isjh", c.get("isjh"));
@@ -383,12 +382,12 @@ class ExamApi {
                     }
                 }
                 int cns = PracticeApi.wrongInPractice(s, r.get("xsid"), r.get("stid"));
-                for (JsonObject answer : rows(s, "examanswers", "stid", r.get("stid"))) {
-                    if (str(answer, "xsid").equals(r.get("xsid")) && "N".equals(str(answer, "iszq"))) {
+                for (JsonObject answer : s.rows("examanswers", "stid", r.get("stid"))) {
+                    if (Store.text(answer, "xsid").equals(r.get("xsid")) && "N".equals(Store.text(answer, "iszq"))) {
                         cns++;
                     }
                 }
-                JsonObject data = listOf(list);
+                JsonObject data = Backend.listOf(list);
                 data.addProperty("cns", cns);
                 data.addProperty("nd", comments.isEmpty() ? "" : String.valueOf(Math.round(pnd / comments.size())));
                 return Backend.ok(data);
@@ -431,17 +430,17 @@ class ExamApi {
     /** Why the user may not sit the paper, or null when he may. */
     static String locked(Store s, JsonObject user, JsonObject paper) {
         long xsid = user.get("xsid").getAsLong();
-        String sffs = str(paper, "sffs");
-        if ("1".equals(str(user, "dj")) && !"1".equals(sffs)) {
+        String sffs = Store.text(paper, "sffs");
+        if ("1".equals(Store.text(user, "dj")) && !"1".equals(sffs)) {
             return "请注册成会员后做题";
         }
-        if (MallApi.opens(s, xsid, str(paper, "sjid"))) {
+        if (MallApi.opens(s, xsid, Store.text(paper, "sjid"))) {
             return null;
         }
-        if ("3".equals(sffs) && !Points.shared(s, xsid, "papersShare", str(paper, "sjlx"), str(paper, "sjid"))) {
+        if ("3".equals(sffs) && !Points.shared(s, xsid, "papersShare", Store.text(paper, "sjlx"), Store.text(paper, "sjid"))) {
             return "分享后才能做题";
         }
-        if ("4".equals(sffs) && !Points.bought(s, xsid, "1", str(paper, "sjlx"), str(paper, "sjid"))) {
+        if ("4".equals(sffs) && !Points.bought(s, xsid, "1", Store.text(paper, "sjlx"), Store.text(paper, "sjid"))) {
             return "购买后才能做题";
         }
         return null;
@@ -451,9 +450,9 @@ class ExamApi {
     private static JsonObject paperRow(Store s, JsonObject user, JsonObject paper) {
         JsonObject going = null;
         int kscs = 0;
-        for (JsonObject exam : rows(s, "exams", "sjid", str(paper, "sjid"))) {
-            if (str(exam, "xsid").equals(str(user, "xsid"))) {
-                if ("Y".equals(str(exam, "zt"))) {
+        for (JsonObject exam : s.rows("exams", "sjid", Store.text(paper, "sjid"))) {
+            if (Store.text(exam, "xsid").equals(Store.text(user, "xsid"))) {
+                if ("Y".equals(Store.text(exam, "zt"))) {
                     kscs++;
                 } else {
                     going = exam;
@@ -479,7 +478,7 @@ class ExamApi {
     /** The user's sitting named by the request's ksid. */
     private static JsonObject exam(Store s, Backend.Request r) {
         JsonObject exam = s.find("exams", "ksid", r.get("ksid"));
-        return exam != null && str(exam, "xsid").equals(r.get("xsid")) ? exam : null;
+        return exam != null && Store.text(exam, "xsid").equals(r.get("xsid")) ? exam : null;
     }
 
     /** Seconds left of a sitting that is going on. */
@@ -495,8 +494,8 @@ class ExamApi {
      */
     private static void keep(Store s, JsonObject exam, String xsanswer) {
         Set<String> asked = new HashSet<String>();
-        for (JsonObject pq : paperQuestions(s, str(exam, "sjid"))) {
-            asked.add(str(pq, "stid"));
+        for (JsonObject pq : paperQuestions(s, Store.text(exam, "sjid"))) {
+            asked.add(Store.text(pq, "stid"));
         }
         for (String one : xsanswer.split("\\$")) {
             String[] parts = one.split("&", -1);
@@ -505,9 +504,9 @@ class ExamApi {
                 continue;
             }
             Set<String> keys = new HashSet<String>();
-            for (JsonObject option : rows(s, "options", "stid", parts[0])) {
-                if ("Y".equals(str(option, "iszqda"))) {
-                    keys.add(str(option, "stxmid"));
+            for (JsonObject option : s.rows("options", "stid", parts[0])) {
+                if ("Y".equals(Store.text(option, "iszqda"))) {
+                    keys.add(Store.text(option, "stxmid"));
                 }
             }
             Set<String> given = new HashSet<String>();
@@ -516,7 +515,7 @@ class ExamApi {
                     given.add(id.trim());
                 }
             }
-            String iszq = "4".equals(str(q, "jbtx")) ? "Z" : keys.equals(given) ? "Y" : "N";
+            String iszq = "4".equals(Store.text(q, "jbtx")) ? "Z" : keys.equals(given) ? "Y" : "N";
             JsonObject answer = answer(s, exam, parts[0]);
             if (answer == null) {
                 answer = new JsonObject();
@@ -531,8 +530,8 @@ class ExamApi {
     }
 
     private static JsonObject answer(Store s, JsonObject exam, String stid) {
-        for (JsonObject answer : rows(s, "examanswers", "ksid", str(exam, "ksid"))) {
-            if (str(answer, "stid").equals(stid)) {
+        for (JsonObject answer : s.rows("examanswers", "ksid", Store.text(exam, "ksid"))) {
+            if (Store.text(answer, "stid").equals(stid)) {
                 return answer;
             }
         }
@@ -540,7 +539,7 @@ class ExamApi {
     }
 
     private static JsonObject favourite(Store s, long xsid, String stid) {
-        for (JsonObject f : rows(s, "favourites", "stid", stid)) {
+        for (JsonObject f : s.rows("favourites", "stid", stid)) {
             if (f.get("xsid").getAsLong() == xsid) {
                 return f;
             }
@@ -550,7 +549,7 @@ class ExamApi {
 
     /** The questions of a paper in their order: by section, then number. */
     private static List<JsonObject> paperQuestions(Store s, String sjid) {
-        List<JsonObject> list = rows(s, "paperquestions", "sjid", sjid);
+        List<JsonObject> list = s.rows("paperquestions", "sjid", sjid);
         Collections.sort(list, new Comparator<JsonObject>() {
             @Override
             public int compare(JsonObject a, JsonObject b) {
@@ -564,8 +563,8 @@ class ExamApi {
     /** The user's handed-in sittings whose field (of the sitting) has the value, the newest first. */
     private static List<JsonObject> handedIn(Store s, String xsid, String field, String value) {
         List<JsonObject> done = new ArrayList<JsonObject>();
-        for (JsonObject exam : rows(s, "exams", "xsid", xsid)) {
-            if ("Y".equals(str(exam, "zt")) && str(exam, field).equals(value)) {
+        for (JsonObject exam : s.rows("exams", "xsid", xsid)) {
+            if ("Y".equals(Store.text(exam, "zt")) && Store.text(exam, field).equals(value)) {
                 done.add(0, exam);
             }
         }
@@ -575,8 +574,8 @@ class ExamApi {
     private static JsonArray records(Store s, List<JsonObject> exams) {
         JsonArray list = new JsonArray();
         for (JsonObject exam : exams) {
-            JsonObject paper = s.find("papers", "sjid", str(exam, "sjid"));
-            String[] when = str(exam, "sj").split(" ");
+            JsonObject paper = s.find("papers", "sjid", Store.text(exam, "sjid"));
+            String[] when = Store.text(exam, "sj").split(" ");
             JsonObject o = new JsonObject();
             for (String f : new String[]{"sjid", "ksid", "ksdf", "jqzt"}) {
                 o.add(f, exam.get(f));
@@ -597,24 +596,6 @@ class ExamApi {
         return percent < 40 ? "无所作为" : percent < 60 ? "差强人意" : percent < 80 ? "可圈可点" : percent < 95 ? "出类拔萃" : "独占鳌头";
     }
 
-    /** The records of a table whose field has the value, in their order. */
-    private static List<JsonObject> rows(Store s, String table, String field, String value) {
-        List<JsonObject> list = new ArrayList<JsonObject>();
-        for (JsonElement e : s.table(table)) {
-            if (str(e.getAsJsonObject(), field).equals(value)) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
 
-    private static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? "" : o.get(field).getAsString();
-    }
 
-    private static JsonObject listOf(JsonArray list) {
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
 }

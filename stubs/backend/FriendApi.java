@@ -28,8 +28,8 @@ class FriendApi {
                 List<JsonObject> found = new ArrayList<JsonObject>();
                 for (JsonElement e : s.table("byq")) {
                     JsonObject p = e.getAsJsonObject();
-                    if (("tj".equals(r.get("byqlx")) || text(p, "byqlx").equals(r.get("byqlx")))
-                            && (!"wd".equals(r.get("lx")) || text(p, "xsid").equals(r.get("xsid")))) {
+                    if (("tj".equals(r.get("byqlx")) || Store.text(p, "byqlx").equals(r.get("byqlx")))
+                            && (!"wd".equals(r.get("lx")) || Store.text(p, "xsid").equals(r.get("xsid")))) {
                         found.add(0, p);
                     }
                 }
@@ -118,7 +118,7 @@ class FriendApi {
                 if (p == null || from == null) {
                     return Backend.fail("动态不存在");
                 }
-                JsonObject to = s.find("users", "xsid", text(p, "xsid"));
+                JsonObject to = s.find("users", "xsid", Store.text(p, "xsid"));
                 long points = r.getLong("dsjf");
                 if (to == null || to == from) {
                     return Backend.fail("不能打赏自己哦！");
@@ -162,22 +162,22 @@ class FriendApi {
             public JsonObject handle(Backend.Request r) {
                 List<JsonObject> found = new ArrayList<JsonObject>();
                 for (JsonElement e : s.table("byqpl")) {
-                    if (text(e.getAsJsonObject(), "byqid").equals(r.get("byqid"))) {
+                    if (Store.text(e.getAsJsonObject(), "byqid").equals(r.get("byqid"))) {
                         found.add(0, e.getAsJsonObject());
                     }
                 }
                 JsonArray list = new JsonArray();
                 for (JsonObject c : page(found, r.getLong("pageindex"))) {
-                    JsonObject author = s.find("users", "xsid", text(c, "xsid"));
-                    JsonObject replied = s.find("users", "xsid", text(c, "bhfxsid"));
+                    JsonObject author = s.find("users", "xsid", Store.text(c, "xsid"));
+                    JsonObject replied = s.find("users", "xsid", Store.text(c, "bhfxsid"));
                     JsonObject v = new JsonObject();
                     v.addProperty("xsid", c.get("xsid").getAsLong());
-                    v.addProperty("xsnc", text(author, "nc"));
-                    v.addProperty("url", text(author, "url"));
-                    v.addProperty("nr", text(c, "nr"));
-                    v.addProperty("sj", text(c, "sj"));
-                    v.addProperty("ishf", text(c, "ishf"));
-                    v.addProperty("bhfxsnc", text(replied, "nc"));
+                    v.addProperty("xsnc", Store.text(author, "nc"));
+                    v.addProperty("url", Store.text(author, "url"));
+                    v.addProperty("nr", Store.text(c, "nr"));
+                    v.addProperty("sj", Store.text(c, "sj"));
+                    v.addProperty("ishf", Store.text(c, "ishf"));
+                    v.addProperty("bhfxsnc", Store.text(replied, "nc"));
                     list.add(v);
                 }
                 JsonObject data = new JsonObject();
@@ -237,7 +237,7 @@ class FriendApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 JsonObject p = s.find("byq", "byqid", r.get("byqid"));
-                if (p == null || !text(p, "xsid").equals(r.get("xsid"))) {
+                if (p == null || !Store.text(p, "xsid").equals(r.get("xsid"))) {
                     return Backend.fail("只能删除自己的动态哦！");
                 }
                 s.table("byq").remove(p);
@@ -249,17 +249,17 @@ class FriendApi {
     /** A post as the list shows it to the user xsid. */
     private static JsonObject view(Store s, JsonObject p, String xsid) {
         JsonObject v = p.deepCopy();
-        JsonObject author = s.find("users", "xsid", text(p, "xsid"));
-        v.addProperty("xsnc", text(author, "nc"));
-        v.addProperty("xsurl", text(author, "url"));
-        v.addProperty("isdz", like(s, text(p, "byqid"), xsid) != null ? "Y" : "N");
+        JsonObject author = s.find("users", "xsid", Store.text(p, "xsid"));
+        v.addProperty("xsnc", Store.text(author, "nc"));
+        v.addProperty("xsurl", Store.text(author, "url"));
+        v.addProperty("isdz", like(s, Store.text(p, "byqid"), xsid) != null ? "Y" : "N");
         return v;
     }
 
     private static JsonObject like(Store s, String byqid, String xsid) {
         for (JsonElement e : s.table("byqdz")) {
             JsonObject like = e.getAsJsonObject();
-            if (text(like, "byqid").equals(byqid) && text(like, "xsid").equals(xsid)) {
+            if (Store.text(like, "byqid").equals(byqid) && Store.text(like, "xsid").equals(xsid)) {
                 return like;
             }
         }
@@ -272,9 +272,6 @@ class FriendApi {
         return all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size()));
     }
 
-    private static String text(JsonObject o, String field) {
-        return o == null || !o.has(field) ? "" : o.get(field).getAsString();
-    }
 
     private static void add(JsonObject o, String field, long by) {
         o.addProperty(field, o.get(field).getAsLong() + by);

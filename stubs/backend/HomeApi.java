@@ -43,7 +43,7 @@ class HomeApi {
         b.route(NewApi.BASE + "/boindex/getlbtlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                return Backend.ok(list(rows(s, "banners"), 0, Integer.MAX_VALUE));
+                return Backend.ok(Backend.list(s.rows("banners"), 0, Integer.MAX_VALUE));
             }
         });
 
@@ -53,9 +53,9 @@ class HomeApi {
                 b.route(NewApi.BASE + path, new Backend.Route() {
                     @Override
                     public JsonObject handle(Backend.Request r) {
-                        List<JsonObject> rows = rows(s, hot[1]);
+                        List<JsonObject> rows = s.rows(hot[1]);
                         Collections.reverse(rows);
-                        return Backend.ok(list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
+                        return Backend.ok(Backend.list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
                     }
                 });
             }
@@ -78,7 +78,7 @@ class HomeApi {
             b.route(NewApi.BASE + "/mall/getshop" + kind + "list.do", new Backend.Route() {
                 @Override
                 public JsonObject handle(Backend.Request r) {
-                    return Backend.ok(list(MallApi.items(s, kind, r.getLong("xsid"), r.getLong("yhzyid")), 0, Integer.MAX_VALUE));
+                    return Backend.ok(Backend.list(MallApi.items(s, kind, r.getLong("xsid"), r.getLong("yhzyid")), 0, Integer.MAX_VALUE));
                 }
             });
         }
@@ -147,13 +147,13 @@ class HomeApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 List<JsonObject> rows = new ArrayList<JsonObject>();
-                for (JsonObject m : rows(s, "assistant_messages")) {
+                for (JsonObject m : s.rows("assistant_messages")) {
                     if (m.get("xsid").getAsString().equals(r.get("xsid")) && m.get("mslx").getAsString().equals(r.get("mslx"))) {
                         m.addProperty("isread", "Y");
                         rows.add(0, m);
                     }
                 }
-                return Backend.ok(list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
+                return Backend.ok(Backend.list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
             }
         });
 
@@ -186,12 +186,12 @@ class HomeApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 List<JsonObject> rows = new ArrayList<JsonObject>();
-                for (JsonObject n : rows(s, "notices")) {
+                for (JsonObject n : s.rows("notices")) {
                     if (n.get("xsid").getAsString().equals(r.get("xsid"))) {
                         rows.add(0, n);
                     }
                 }
-                return Backend.ok(list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
+                return Backend.ok(Backend.list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
             }
         });
 
@@ -222,7 +222,7 @@ class HomeApi {
         // what the user did in the level's practice set and paper counts too
         if (seed.has("tbid")) {
             java.util.Set<String> practised = new java.util.HashSet<String>();
-            for (JsonObject a : rows(s, "practiceanswers")) {
+            for (JsonObject a : s.rows("practiceanswers")) {
                 if (a.get("xsid").getAsString().equals(xsid) && a.get("tbid").getAsString().equals(seed.get("tbid").getAsString())) {
                     practised.add(a.get("stid").getAsString());
                 }
@@ -230,7 +230,7 @@ class HomeApi {
             tbts = Math.max(tbts, practised.size());
         }
         if (seed.has("sjid")) {
-            for (JsonObject e : rows(s, "exams")) {
+            for (JsonObject e : s.rows("exams")) {
                 if (e.get("xsid").getAsString().equals(xsid) && e.get("sjid").getAsString().equals(seed.get("sjid").getAsString())
                         && "Y".equals(e.get("zt").getAsString()) && e.has("sjzf") && e.get("sjzf").getAsLong() > 0) {
                     sjzql = Math.max(sjzql, (long) (e.get("ksdf").getAsDouble() * 100 / e.get("sjzf").getAsDouble()));
@@ -273,7 +273,7 @@ class HomeApi {
 
     /** The user's progress in a level; made when asked to. */
     private static JsonObject progress(Store s, String xsid, String levelId, boolean make) {
-        for (JsonObject p : rows(s, "course_progress")) {
+        for (JsonObject p : s.rows("course_progress")) {
             if (p.get("xsid").getAsString().equals(xsid) && p.get("kcjhlevelid").getAsString().equals(levelId)) {
                 return p;
             }
@@ -292,7 +292,7 @@ class HomeApi {
 
     /** Whether the table holds something unread for the user (in the topic, where one is given). */
     private static boolean unread(Store s, String table, String xsid, String topic) {
-        for (JsonObject m : rows(s, table)) {
+        for (JsonObject m : s.rows(table)) {
             if (m.get("xsid").getAsString().equals(xsid) && "N".equals(m.get("isread").getAsString())
                     && (topic == null || topic.equals(m.get("mslx").getAsString()))) {
                 return true;
@@ -302,22 +302,5 @@ class HomeApi {
     }
 
 
-    private static List<JsonObject> rows(Store s, String table) {
-        List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonElement e : s.table(table)) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
 
-    /** {list: [...]}, the rows from..from+size. */
-    private static JsonObject list(List<JsonObject> rows, int from, int size) {
-        JsonArray out = new JsonArray();
-        for (int i = from; i < rows.size() && i - from < size; i++) {
-            out.add(rows.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", out);
-        return data;
-    }
 }

@@ -38,7 +38,7 @@ class LiveApi {
                 data.add("list", list(s, user, r.getLong("pageindex"), new Filter() {
                     @Override
                     public boolean holds(JsonObject lesson) {
-                        return text(lesson, "zyid").equals(text(user, "zyid"));
+                        return Store.text(lesson, "zyid").equals(Store.text(user, "zyid"));
                     }
                 }));
                 return Backend.ok(data);
@@ -58,7 +58,7 @@ class LiveApi {
                 data.add("list", list(s, user, r.getLong("pageindex"), new Filter() {
                     @Override
                     public boolean holds(JsonObject lesson) {
-                        return text(lesson, "zblsid").equals(zblsid);
+                        return Store.text(lesson, "zblsid").equals(zblsid);
                     }
                 }));
                 return Backend.ok(data);
@@ -113,8 +113,8 @@ class LiveApi {
                     return Backend.fail("直播已结束");
                 }
                 JsonObject bm = new JsonObject();
-                bm.addProperty("xsid", text(user, "xsid"));
-                bm.addProperty("zbid", text(lesson, "id"));
+                bm.addProperty("xsid", Store.text(user, "xsid"));
+                bm.addProperty("zbid", Store.text(lesson, "id"));
                 s.insert("cc_baoming", bm);
                 JsonObject reply = Backend.ok(new JsonObject());
                 reply.addProperty("msg", "报名成功");
@@ -149,10 +149,10 @@ class LiveApi {
                 }
                 user.addProperty("jf", jf - price);
                 JsonObject sent = new JsonObject();
-                sent.addProperty("xsid", text(user, "xsid"));
-                sent.addProperty("zbid", text(lesson, "id"));
-                sent.addProperty("zblsid", text(lesson, "zblsid"));
-                sent.addProperty("lwid", text(gift, "lwid"));
+                sent.addProperty("xsid", Store.text(user, "xsid"));
+                sent.addProperty("zbid", Store.text(lesson, "id"));
+                sent.addProperty("zblsid", Store.text(lesson, "zblsid"));
+                sent.addProperty("lwid", Store.text(gift, "lwid"));
                 sent.addProperty("lwjf", price);
                 s.insert("cc_gift_log", sent);
                 JsonObject reply = Backend.ok(new JsonObject());
@@ -183,10 +183,10 @@ class LiveApi {
     private static JsonObject view(Store s, JsonObject user, JsonObject lesson) {
         JsonObject v = new JsonObject();
         for (String f : lesson.keySet()) {
-            v.addProperty(f, text(lesson, f));
+            v.addProperty(f, Store.text(lesson, f));
         }
         boolean signed = signedUp(s, user, lesson);
-        boolean replay = !text(lesson, "liveid").isEmpty();
+        boolean replay = !Store.text(lesson, "liveid").isEmpty();
         long now = System.currentTimeMillis();
         String btn;
         String btntext;
@@ -209,7 +209,7 @@ class LiveApi {
         v.addProperty("ishf", replay ? "Y" : "N");
         int viewers = 0;
         for (JsonElement e : s.table("cc_baoming")) {
-            if (text(e.getAsJsonObject(), "zbid").equals(text(lesson, "id"))) {
+            if (Store.text(e.getAsJsonObject(), "zbid").equals(Store.text(lesson, "id"))) {
                 viewers++;
             }
         }
@@ -220,20 +220,17 @@ class LiveApi {
     private static boolean signedUp(Store s, JsonObject user, JsonObject lesson) {
         for (JsonElement e : s.table("cc_baoming")) {
             JsonObject bm = e.getAsJsonObject();
-            if (text(bm, "xsid").equals(text(user, "xsid")) && text(bm, "zbid").equals(text(lesson, "id"))) {
+            if (Store.text(bm, "xsid").equals(Store.text(user, "xsid")) && Store.text(bm, "zbid").equals(Store.text(lesson, "id"))) {
                 return true;
             }
         }
         return false;
     }
 
-    private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
 
     private static long time(JsonObject lesson, String field) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(text(lesson, field)).getTime();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(Store.text(lesson, field)).getTime();
         } catch (ParseException e) {
             return 0;
         }

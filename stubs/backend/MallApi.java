@@ -39,7 +39,7 @@ class MallApi {
                 @Override
                 public JsonObject handle(Backend.Request r) {
                     int page = (int) Math.max(1, r.getLong("pageindex"));
-                    return Backend.ok(list(items(s, kind, r.getLong("xsid"), r.getLong("yhzyid")), (page - 1) * PAGE, PAGE));
+                    return Backend.ok(Backend.list(items(s, kind, r.getLong("xsid"), r.getLong("yhzyid")), (page - 1) * PAGE, PAGE));
                 }
             });
         }
@@ -80,7 +80,7 @@ class MallApi {
                         out.add(row);
                     }
                 }
-                return Backend.ok(wrap(out));
+                return Backend.ok(Backend.listOf(out));
             }
         });
 
@@ -96,14 +96,14 @@ class MallApi {
                     row.addProperty("shopid", o.get("shopid").getAsLong());
                     row.addProperty("lx", shop ? 0 : 1);
                     row.addProperty("jf", price(o, what));
-                    row.addProperty("sj", text(o, "sj"));
-                    row.addProperty("spmc", text(what, shop ? "spmc" : "sjmc"));
-                    row.addProperty("sjlx", what != null && what.has("sjlx") ? text(what, "sjlx") : text(o, "sjlx"));
-                    row.addProperty("zylx", text(o, "zylx"));
+                    row.addProperty("sj", Store.text(o, "sj"));
+                    row.addProperty("spmc", Store.text(what, shop ? "spmc" : "sjmc"));
+                    row.addProperty("sjlx", what != null && what.has("sjlx") ? Store.text(what, "sjlx") : Store.text(o, "sjlx"));
+                    row.addProperty("zylx", Store.text(o, "zylx"));
                     row.addProperty("tbflid", what != null && what.has("tbflid") ? what.get("tbflid").getAsInt() : 0);
                     rows.add(row);
                 }
-                return Backend.ok(list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
+                return Backend.ok(Backend.list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
             }
         });
 
@@ -115,7 +115,7 @@ class MallApi {
                 List<JsonObject> rows = new ArrayList<JsonObject>();
                 for (JsonObject o : orders(s, xsid)) {
                     JsonObject what = bought(s, o);
-                    rows.add(money("购买" + text(what, shop(o) ? "spmc" : "sjmc"), text(o, "sj"), "-" + price(o, what)));
+                    rows.add(money("购买" + Store.text(what, shop(o) ? "spmc" : "sjmc"), Store.text(o, "sj"), "-" + price(o, what)));
                 }
                 for (JsonElement e : s.table("charges")) {
                     JsonObject c = e.getAsJsonObject();
@@ -129,7 +129,7 @@ class MallApi {
                         return b.get("sj").getAsString().compareTo(a.get("sj").getAsString());
                     }
                 });
-                return Backend.ok(list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
+                return Backend.ok(Backend.list(rows, (int) (Math.max(1, r.getLong("pageindex")) - 1) * PAGE, PAGE));
             }
         });
 
@@ -143,7 +143,7 @@ class MallApi {
                         out.add(e.deepCopy());
                     }
                 }
-                return Backend.ok(wrap(out));
+                return Backend.ok(Backend.listOf(out));
             }
         });
 
@@ -256,7 +256,7 @@ class MallApi {
         v.remove("sjids");
         long bought = 0;
         for (JsonElement e : s.table("orders")) {
-            if (shop(e.getAsJsonObject()) && text(e.getAsJsonObject(), "shopid").equals(item.get("shopid").getAsString())) {
+            if (shop(e.getAsJsonObject()) && Store.text(e.getAsJsonObject(), "shopid").equals(item.get("shopid").getAsString())) {
                 bought++;
             }
         }
@@ -279,7 +279,7 @@ class MallApi {
     /** Whether the user has bought the shop item. */
     static boolean bought(Store s, long xsid, JsonObject item) {
         for (JsonObject o : orders(s, xsid)) {
-            if (shop(o) && text(o, "shopid").equals(item.get("shopid").getAsString())) {
+            if (shop(o) && Store.text(o, "shopid").equals(item.get("shopid").getAsString())) {
                 return true;
             }
         }
@@ -288,12 +288,12 @@ class MallApi {
 
     /** Whether the order is of a shop item (lx "0"), not of a paper bought by itself (lx "1"). */
     private static boolean shop(JsonObject order) {
-        return "0".equals(text(order, "lx"));
+        return "0".equals(Store.text(order, "lx"));
     }
 
     /** The shop item or the paper that the order bought. */
     private static JsonObject bought(Store s, JsonObject order) {
-        return shop(order) ? s.find("shop", "shopid", text(order, "shopid")) : s.find("papers", "sjid", text(order, "shopid"));
+        return shop(order) ? s.find("shop", "shopid", Store.text(order, "shopid")) : s.find("papers", "sjid", Store.text(order, "shopid"));
     }
 
     /** The user's orders, newest first. */
@@ -311,9 +311,6 @@ class MallApi {
         return order.has("jf") ? order.get("jf").getAsLong() : what != null ? what.get("jf").getAsLong() : 0;
     }
 
-    private static String text(JsonObject o, String field) {
-        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
 
     private static JsonObject money(String nr, String sj, String jf) {
         JsonObject row = new JsonObject();
@@ -323,19 +320,7 @@ class MallApi {
         return row;
     }
 
-    private static JsonObject list(List<JsonObject> rows, int from, int size) {
-        JsonArray out = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            out.add(rows.get(i));
-        }
-        return wrap(out);
-    }
 
-    private static JsonObject wrap(JsonArray list) {
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
 
     private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
 

@@ -29,7 +29,7 @@ class PracticeApi {
             @Override
             public Long price(Store s, Backend.Request r) {
                 JsonObject set = s.find("practicesets", "tbid", r.get("shopid"));
-                if (!"1".equals(r.get("lx")) || !"tb".equals(r.get("sjlx")) || set == null || !"4".equals(str(set, "sffs"))) {
+                if (!"1".equals(r.get("lx")) || !"tb".equals(r.get("sjlx")) || set == null || !"4".equals(Store.text(set, "sffs"))) {
                     return null;
                 }
                 return set.get("jf").getAsLong();
@@ -41,8 +41,8 @@ class PracticeApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 JsonArray list = new JsonArray();
-                for (JsonObject kind : rows(s, "practicekinds", "fid", r.get("tbflid"))) {
-                    if (!"0".equals(r.get("tbflid")) || str(kind, "zyid").equals(r.get("yhzyid"))) {
+                for (JsonObject kind : s.rows("practicekinds", "fid", r.get("tbflid"))) {
+                    if (!"0".equals(r.get("tbflid")) || Store.text(kind, "zyid").equals(r.get("yhzyid"))) {
                         JsonObject o = new JsonObject();
                         for (String f : new String[]{"tbflid", "mc", "iszt"}) {
                             o.add(f, kind.get(f));
@@ -50,7 +50,7 @@ class PracticeApi {
                         list.add(o);
                     }
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -63,16 +63,16 @@ class PracticeApi {
                     return Backend.fail("用户不存在");
                 }
                 JsonArray list = new JsonArray();
-                for (JsonObject set : rows(s, "practicesets", "tbflid", r.get("tbflid"))) {
-                    JsonObject practice = practice(s, r.get("xsid"), str(set, "tbid"), false);
-                    List<JsonObject> questions = rows(s, "practicequestions", "tbid", str(set, "tbid"));
+                for (JsonObject set : s.rows("practicesets", "tbflid", r.get("tbflid"))) {
+                    JsonObject practice = practice(s, r.get("xsid"), Store.text(set, "tbid"), false);
+                    List<JsonObject> questions = s.rows("practicequestions", "tbid", Store.text(set, "tbid"));
                     // zql: the share of right answers among those judged by the key (written ones are not)
                     int answered = 0, judged = 0, right = 0, xyt = 0;
                     for (int i = 0; i < questions.size(); i++) {
-                        JsonObject a = practice == null ? null : answer(s, practice, str(questions.get(i), "stid"));
+                        JsonObject a = practice == null ? null : answer(s, practice, Store.text(questions.get(i), "stid"));
                         answered += a == null ? 0 : 1;
-                        judged += a != null && !"Z".equals(str(a, "iszq")) ? 1 : 0;
-                        right += a != null && "Y".equals(str(a, "iszq")) ? 1 : 0;
+                        judged += a != null && !"Z".equals(Store.text(a, "iszq")) ? 1 : 0;
+                        right += a != null && "Y".equals(Store.text(a, "iszq")) ? 1 : 0;
                         xyt = a == null && xyt == 0 ? i + 1 : xyt;
                     }
                     String locked = locked(s, user, set);
@@ -89,7 +89,7 @@ class PracticeApi {
                     o.addProperty("answerid", practice == null ? 0 : practice.get("answerid").getAsLong());
                     list.add(o);
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -108,16 +108,16 @@ class PracticeApi {
                 }
                 JsonObject practice = practice(s, r.get("xsid"), r.get("tbid"), false);
                 JsonArray list = new JsonArray();
-                for (JsonObject pq : rows(s, "practicequestions", "tbid", r.get("tbid"))) {
-                    JsonObject o = question(s, r.get("xsid"), str(pq, "stid"));
-                    JsonObject a = practice == null ? null : answer(s, practice, str(pq, "stid"));
+                for (JsonObject pq : s.rows("practicequestions", "tbid", r.get("tbid"))) {
+                    JsonObject o = question(s, r.get("xsid"), Store.text(pq, "stid"));
+                    JsonObject a = practice == null ? null : answer(s, practice, Store.text(pq, "stid"));
                     o.add("tbid", set.get("tbid"));
                     o.add("xh", pq.get("xh"));
-                    o.addProperty("xsda", a == null ? "" : str(a, "xsda"));
-                    o.addProperty("iszq", a == null ? "" : str(a, "iszq"));
+                    o.addProperty("xsda", a == null ? "" : Store.text(a, "xsda"));
+                    o.addProperty("iszq", a == null ? "" : Store.text(a, "iszq"));
                     list.add(o);
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -126,10 +126,10 @@ class PracticeApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 List<String> stids = new ArrayList<String>();
-                for (JsonObject pq : rows(s, "practicequestions", "tbid", r.get("tbid"))) {
-                    stids.add(str(pq, "stid"));
+                for (JsonObject pq : s.rows("practicequestions", "tbid", r.get("tbid"))) {
+                    stids.add(Store.text(pq, "stid"));
                 }
-                return Backend.ok(listOf(options(s, stids)));
+                return Backend.ok(Backend.listOf(options(s, stids)));
             }
         });
 
@@ -141,8 +141,8 @@ class PracticeApi {
                     return Backend.fail("练习不存在");
                 }
                 Set<String> asked = new HashSet<String>();
-                for (JsonObject pq : rows(s, "practicequestions", "tbid", r.get("tbid"))) {
-                    asked.add(str(pq, "stid"));
+                for (JsonObject pq : s.rows("practicequestions", "tbid", r.get("tbid"))) {
+                    asked.add(Store.text(pq, "stid"));
                 }
                 for (String[] one : answers(r.get("xsanswer"))) {
                     if (!asked.contains(one[0])) {
@@ -173,14 +173,14 @@ class PracticeApi {
                 for (String stid : wrongBook(s, r.get("xsid"))) {
                     list.add(fresh(question(s, r.get("xsid"), stid)));
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
         b.route(base + "/answer/getctjstxmlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                return Backend.ok(listOf(options(s, wrongBook(s, r.get("xsid")))));
+                return Backend.ok(Backend.listOf(options(s, wrongBook(s, r.get("xsid")))));
             }
         });
 
@@ -216,14 +216,14 @@ class PracticeApi {
                 for (String stid : favourites(s, r.get("xsid"))) {
                     list.add(fresh(question(s, r.get("xsid"), stid)));
                 }
-                return Backend.ok(listOf(list));
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
         b.route(base + "/answer/getmyscstxmlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                return Backend.ok(listOf(options(s, favourites(s, r.get("xsid")))));
+                return Backend.ok(Backend.listOf(options(s, favourites(s, r.get("xsid")))));
             }
         });
 
@@ -231,13 +231,13 @@ class PracticeApi {
         b.route(base + "/comment/getcommentmorelist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                List<JsonObject> comments = rows(s, "comments", "stid", r.get("stid"));
+                List<JsonObject> comments = s.rows("comments", "stid", r.get("stid"));
                 JsonArray list = new JsonArray();
                 for (int i = comments.size() - 1; i >= 0; i--) {
                     JsonObject c = comments.get(i);
-                    list.add(talk(s, str(c, "xsid"), c, null));
+                    list.add(talk(s, Store.text(c, "xsid"), c, null));
                 }
-                return Backend.ok(listOf(page(list, r.getLong("pageindex"))));
+                return Backend.ok(Backend.listOf(page(list, r.getLong("pageindex"))));
             }
         });
 
@@ -247,9 +247,9 @@ class PracticeApi {
             public JsonObject handle(Backend.Request r) {
                 JsonArray list = new JsonArray();
                 for (JsonObject h : thread(s, r.get("stid"), r.get("xsid"))) {
-                    list.add(talk(s, str(h, "xsid"), h, r.get("xsid")));
+                    list.add(talk(s, Store.text(h, "xsid"), h, r.get("xsid")));
                 }
-                return Backend.ok(listOf(page(list, r.getLong("pageindex"))));
+                return Backend.ok(Backend.listOf(page(list, r.getLong("pageindex"))));
             }
         });
 
@@ -258,8 +258,8 @@ class PracticeApi {
             @Override
             public JsonObject handle(Backend.Request r) {
                 boolean commented = false;
-                for (JsonObject c : rows(s, "comments", "stid", r.get("stid"))) {
-                    commented |= str(c, "xsid").equals(r.get("bfhxsid"));
+                for (JsonObject c : s.rows("comments", "stid", r.get("stid"))) {
+                    commented |= Store.text(c, "xsid").equals(r.get("bfhxsid"));
                 }
                 if (!commented || s.find("users", "xsid", r.get("xsid")) == null) {
                     return Backend.fail("评论不存在");
@@ -283,8 +283,8 @@ class PracticeApi {
     /** How often the user answered the question wrong in practice (for the comment list's count). */
     static int wrongInPractice(Store s, String xsid, String stid) {
         int n = 0;
-        for (JsonObject a : rows(s, "practiceanswers", "stid", stid)) {
-            n += str(a, "xsid").equals(xsid) && "N".equals(str(a, "iszq")) ? 1 : 0;
+        for (JsonObject a : s.rows("practiceanswers", "stid", stid)) {
+            n += Store.text(a, "xsid").equals(xsid) && "N".equals(Store.text(a, "iszq")) ? 1 : 0;
         }
         return n;
     }
@@ -292,9 +292,9 @@ class PracticeApi {
     /** The user's wrong answers to the question in practice and in handed-in exams. */
     private static int wrongAnswers(Store s, String xsid, String stid) {
         int n = wrongInPractice(s, xsid, stid);
-        for (JsonObject a : rows(s, "examanswers", "stid", stid)) {
-            JsonObject exam = s.find("exams", "ksid", str(a, "ksid"));
-            n += str(a, "xsid").equals(xsid) && "N".equals(str(a, "iszq")) && "Y".equals(str(exam, "zt")) ? 1 : 0;
+        for (JsonObject a : s.rows("examanswers", "stid", stid)) {
+            JsonObject exam = s.find("exams", "ksid", Store.text(a, "ksid"));
+            n += Store.text(a, "xsid").equals(xsid) && "N".equals(Store.text(a, "iszq")) && "Y".equals(Store.text(exam, "zt")) ? 1 : 0;
         }
         return n;
     }
@@ -303,7 +303,7 @@ class PracticeApi {
     private static List<String> wrongBook(Store s, String xsid) {
         List<String> book = new ArrayList<String>();
         for (JsonElement e : s.table("questions")) {
-            String stid = str(e.getAsJsonObject(), "stid");
+            String stid = Store.text(e.getAsJsonObject(), "stid");
             JsonObject cleared = cleared(s, xsid, stid);
             if (wrongAnswers(s, xsid, stid) > (cleared == null ? 0 : cleared.get("n").getAsInt())) {
                 book.add(stid);
@@ -313,8 +313,8 @@ class PracticeApi {
     }
 
     private static JsonObject cleared(Store s, String xsid, String stid) {
-        for (JsonObject c : rows(s, "wrongcleared", "stid", stid)) {
-            if (str(c, "xsid").equals(xsid)) {
+        for (JsonObject c : s.rows("wrongcleared", "stid", stid)) {
+            if (Store.text(c, "xsid").equals(xsid)) {
                 return c;
             }
         }
@@ -323,8 +323,8 @@ class PracticeApi {
 
     private static List<String> favourites(Store s, String xsid) {
         List<String> stids = new ArrayList<String>();
-        for (JsonObject f : rows(s, "favourites", "xsid", xsid)) {
-            stids.add(str(f, "stid"));
+        for (JsonObject f : s.rows("favourites", "xsid", xsid)) {
+            stids.add(Store.text(f, "stid"));
         }
         return stids;
     }
@@ -332,14 +332,14 @@ class PracticeApi {
     /** Why the user may not practise the set, or null when he may. */
     private static String locked(Store s, JsonObject user, JsonObject set) {
         long xsid = user.get("xsid").getAsLong();
-        String sffs = str(set, "sffs");
-        if ("1".equals(str(user, "dj")) && !"1".equals(sffs)) {
+        String sffs = Store.text(set, "sffs");
+        if ("1".equals(Store.text(user, "dj")) && !"1".equals(sffs)) {
             return "请注册成会员后做题";
         }
-        if ("3".equals(sffs) && !Points.shared(s, xsid, "papersShare", "tb", str(set, "tbid"))) {
+        if ("3".equals(sffs) && !Points.shared(s, xsid, "papersShare", "tb", Store.text(set, "tbid"))) {
             return "分享后才能做题";
         }
-        if ("4".equals(sffs) && !Points.bought(s, xsid, "1", "tb", str(set, "tbid"))) {
+        if ("4".equals(sffs) && !Points.bought(s, xsid, "1", "tb", Store.text(set, "tbid"))) {
             return "购买后才能做题";
         }
         return null;
@@ -347,8 +347,8 @@ class PracticeApi {
 
     /** The user's practice of the set; made when asked to. */
     private static JsonObject practice(Store s, String xsid, String tbid, boolean make) {
-        for (JsonObject p : rows(s, "practices", "tbid", tbid)) {
-            if (str(p, "xsid").equals(xsid)) {
+        for (JsonObject p : s.rows("practices", "tbid", tbid)) {
+            if (Store.text(p, "xsid").equals(xsid)) {
                 return p;
             }
         }
@@ -363,8 +363,8 @@ class PracticeApi {
     }
 
     private static JsonObject answer(Store s, JsonObject practice, String stid) {
-        for (JsonObject a : rows(s, "practiceanswers", "answerid", str(practice, "answerid"))) {
-            if (str(a, "stid").equals(stid)) {
+        for (JsonObject a : s.rows("practiceanswers", "answerid", Store.text(practice, "answerid"))) {
+            if (Store.text(a, "stid").equals(stid)) {
                 return a;
             }
         }
@@ -389,13 +389,13 @@ class PracticeApi {
      */
     private static String judge(Store s, String stid, String answer) {
         JsonObject q = s.find("questions", "stid", stid);
-        if (q == null || "4".equals(str(q, "jbtx"))) {
+        if (q == null || "4".equals(Store.text(q, "jbtx"))) {
             return "Z";
         }
         Set<String> keys = new HashSet<String>();
-        for (JsonObject option : rows(s, "options", "stid", stid)) {
-            if ("Y".equals(str(option, "iszqda"))) {
-                keys.add(str(option, "stxmid"));
+        for (JsonObject option : s.rows("options", "stid", stid)) {
+            if ("Y".equals(Store.text(option, "iszqda"))) {
+                keys.add(Store.text(option, "stxmid"));
             }
         }
         Set<String> given = new HashSet<String>();
@@ -418,8 +418,8 @@ class PracticeApi {
         o.addProperty("txid", q.get("jbtx").getAsLong());
         o.addProperty("txmc", TYPES[q.get("jbtx").getAsInt()]);
         boolean favourite = false;
-        for (JsonObject f : rows(s, "favourites", "stid", stid)) {
-            favourite |= str(f, "xsid").equals(xsid);
+        for (JsonObject f : s.rows("favourites", "stid", stid)) {
+            favourite |= Store.text(f, "xsid").equals(xsid);
         }
         o.addProperty("issc", favourite ? "Y" : "N");
         return o;
@@ -435,7 +435,7 @@ class PracticeApi {
     private static JsonArray options(Store s, List<String> stids) {
         JsonArray list = new JsonArray();
         for (String stid : stids) {
-            for (JsonObject option : rows(s, "options", "stid", stid)) {
+            for (JsonObject option : s.rows("options", "stid", stid)) {
                 list.add(option.deepCopy());
             }
         }
@@ -445,8 +445,8 @@ class PracticeApi {
     /** The replies to the commenter bfhxsid on the question. */
     private static List<JsonObject> thread(Store s, String stid, String bfhxsid) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonObject h : rows(s, "replies", "stid", stid)) {
-            if (str(h, "bfhxsid").equals(bfhxsid)) {
+        for (JsonObject h : s.rows("replies", "stid", stid)) {
+            if (Store.text(h, "bfhxsid").equals(bfhxsid)) {
                 out.add(h);
             }
         }
@@ -458,15 +458,15 @@ class PracticeApi {
         JsonObject user = s.find("users", "xsid", xsid);
         JsonObject o = new JsonObject();
         o.add("xsid", c.get("xsid"));
-        o.addProperty("plnc", str(user, "nc"));
-        o.addProperty("xsnc", str(user, "nc"));
-        o.addProperty("url", str(user, "url"));
+        o.addProperty("plnc", Store.text(user, "nc"));
+        o.addProperty("xsnc", Store.text(user, "nc"));
+        o.addProperty("url", Store.text(user, "url"));
         o.add("nr", c.get("nr"));
         o.add("sj", c.get("sj"));
-        o.addProperty("isjh", answered == null ? str(c, "isjh") : "N");
+        o.addProperty("isjh", answered == null ? Store.text(c, "isjh") : "N");
         o.addProperty("isshf", answered == null ? "N" : "Y");
-        o.addProperty("bhfnc", answered == null ? "" : str(s.find("users", "xsid", answered), "nc"));
-        o.addProperty("ishf", answered == null && !thread(s, str(c, "stid"), xsid).isEmpty() ? "Y" : "N");
+        o.addProperty("bhfnc", answered == null ? "" : Store.text(s.find("users", "xsid", answered), "nc"));
+        o.addProperty("ishf", answered == null && !thread(s, Store.text(c, "stid"), xsid).isEmpty() ? "Y" : "N");
         return o;
     }
 
@@ -479,24 +479,6 @@ class PracticeApi {
         return out;
     }
 
-    /** The records of a table whose field has the value, in their order. */
-    private static List<JsonObject> rows(Store s, String table, String field, String value) {
-        List<JsonObject> list = new ArrayList<JsonObject>();
-        for (JsonElement e : s.table(table)) {
-            if (str(e.getAsJsonObject(), field).equals(value)) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
 
-    private static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? "" : o.get(field).getAsString();
-    }
 
-    private static JsonObject listOf(JsonArray list) {
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
 }

@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Store {
     private final JsonObject tables;
@@ -74,6 +76,31 @@ public class Store {
             }
         }
         return max + 1;
+    }
+
+    /** The table's records, in their order. */
+    public synchronized List<JsonObject> rows(String table) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonElement e : table(table)) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The records of a table whose field has the value (compared as text), in their order. */
+    public synchronized List<JsonObject> rows(String table, String field, String value) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonObject o : rows(table)) {
+            if (text(o, field).equals(value)) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** A field of a record as text; "" for a missing record or field. */
+    static String text(JsonObject o, String field) {
+        return o == null || !o.has(field) || o.get(field).isJsonNull() ? "" : o.get(field).getAsString();
     }
 
     public synchronized JsonObject insert(String table, JsonObject record) {
