@@ -155,9 +155,7 @@ class AccountApi {
                     o.addProperty("isdg", onPath(s, m.get("zyid").getAsString(), r.get("yhzyid")) ? "Y" : "N");
                     list.add(o);
                 }
-                JsonObject data = new JsonObject();
-                data.add("list", list);
-                return Backend.ok(data);
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -208,9 +206,7 @@ class AccountApi {
                     }
                     list.add(h.deepCopy());
                 }
-                JsonObject data = new JsonObject();
-                data.add("list", list);
-                return Backend.ok(data);
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -268,9 +264,7 @@ class AccountApi {
                     o.addProperty("isProfessiointype", below(s, "majors", m.get("zyid").getAsString()).length > 0 ? "Y" : "N");
                     list.add(o);
                 }
-                JsonObject data = new JsonObject();
-                data.add("list", list);
-                return Backend.oldOk(data);
+                return Backend.oldOk(Backend.listOf(list));
             }
         });
 

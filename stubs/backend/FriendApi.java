@@ -37,9 +37,7 @@ class FriendApi {
                 for (JsonObject p : page(found, r.getLong("pageindex"))) {
                     list.add(view(s, p, r.get("xsid")));
                 }
-                JsonObject data = new JsonObject();
-                data.add("list", list);
-                return Backend.ok(data);
+                return Backend.ok(Backend.listOf(list));
             }
         });
 
@@ -180,9 +178,7 @@ class FriendApi {
                     v.addProperty("bhfxsnc", Store.text(replied, "nc"));
                     list.add(v);
                 }
-                JsonObject data = new JsonObject();
-                data.add("list", list);
-                return Backend.ok(data);
+                return Backend.ok(Backend.listOf(list));
             }
         });
 

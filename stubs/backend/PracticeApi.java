@@ -169,11 +169,7 @@ class PracticeApi {
         b.route(base + "/answer/getctjstlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                JsonArray list = new JsonArray();
-                for (String stid : wrongBook(s, r.get("xsid"))) {
-                    list.add(fresh(question(s, r.get("xsid"), stid)));
-                }
-                return Backend.ok(Backend.listOf(list));
+                return Backend.ok(Backend.listOf(questions(s, r.get("xsid"), wrongBook(s, r.get("xsid")))));
             }
         });
 
@@ -212,11 +208,7 @@ class PracticeApi {
         b.route(base + "/answer/getmyscstlist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
-                JsonArray list = new JsonArray();
-                for (String stid : favourites(s, r.get("xsid"))) {
-                    list.add(fresh(question(s, r.get("xsid"), stid)));
-                }
-                return Backend.ok(Backend.listOf(list));
+                return Backend.ok(Backend.listOf(questions(s, r.get("xsid"), favourites(s, r.get("xsid")))));
             }
         });
 
@@ -426,6 +418,15 @@ class PracticeApi {
     }
 
     /** A question to be answered again: no answer shown. */
+    /** The questions, each as a fresh one to answer again. */
+    private static JsonArray questions(Store s, String xsid, List<String> stids) {
+        JsonArray list = new JsonArray();
+        for (String stid : stids) {
+            list.add(fresh(question(s, xsid, stid)));
+        }
+        return list;
+    }
+
     private static JsonObject fresh(JsonObject question) {
         question.addProperty("xsda", "");
         question.addProperty("iszq", "");
