@@ -24,7 +24,7 @@ class OldApi {
             }
         });
 
-        // 游客登录: the saved account (phone or device id) logs in again; an unknown one becomes a guest
+        // 游客登录: the saved guest (device id) logs in again; an unknown one becomes a guest
         b.route(BASE + "/user/otherYoukeLogin.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
@@ -32,10 +32,7 @@ class OldApi {
                 if (name.isEmpty() || r.get("password").isEmpty()) {
                     return Backend.oldFail("用户名不能为空");
                 }
-                JsonObject user = s.find("users", "dh", name);
-                if (user == null) {
-                    user = s.find("users", "udid", name);
-                }
+                JsonObject user = s.find("users", "udid", name);
                 if (user == null) {
                     user = Accounts.create(s, 0, name, r.get("password"), "1");
                 } else if (!user.get("mm").getAsString().equals(r.get("password"))) {

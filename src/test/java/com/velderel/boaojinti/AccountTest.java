@@ -265,6 +265,9 @@ public class AccountTest extends AppTest {
         clickRow(list, R.id.listView1, "主管护师");
         started(list, MainActivity.class);
         assertEquals(2, account("udid", guestId).get("zyid").getAsLong());
+        // the newer screens (the home tab's lists) ask for the major chosen here, now and at the next start
+        assertEquals(Long.valueOf(2), MyApplication.getInstance().getUser_2().getZyid());
+        assertEquals(Long.valueOf(2), ((UserBean) SharedPreferenceUtil.getObj(list, "userInfo")).getZyid());
     }
 
     @Test

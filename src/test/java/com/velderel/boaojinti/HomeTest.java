@@ -102,6 +102,7 @@ public class HomeTest extends AppTest {
     private static void tapNotification(String alert) {
         Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
         intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.addCategory(RuntimeEnvironment.getApplication().getPackageName());
         intent.putExtra(JPushInterface.EXTRA_ALERT, alert);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         waitUntil("the notification handled", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -1,6 +1,8 @@
 package com.velderel.boaojinti;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,10 @@ import com.velderel.boaojinti.entity.UserBean;
 import com.velderel.boaojinti.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
+
+import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -86,6 +91,27 @@ public class StartTest extends AppTest {
         view(login, R.id.login_iv_go).performClick();
         assertEquals("密码不能为空", toast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Starts the launcher for an account saved earlier and waits for the screen that its re-login opens. */
+    private static Intent relogin() {
+        SharedPreferenceUtil.saveBoolean(RuntimeEnvironment.getApplication(), "frist_login", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("the re-login", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void launcherLogsAPhoneAccountInAgainAsAMemberAndARefusedOneAtTheLoginScreen() {
+        started(login("13800000001", "123456"), MainActivity.class);
+        // the member path keeps the account's major; the guest path would make it a new guest without one
+        assertEquals(MainActivity.class.getName(), relogin().getComponent().getClassName());
+        // the password was changed elsewhere
+        SharedPreferenceUtil.saveString(RuntimeEnvironment.getApplication(), "userPwd", "654321");
+        assertEquals(LoginActivity.class.getName(), relogin().getComponent().getClassName());
     }
 
     @Test

@@ -152,6 +152,7 @@ public class LoginActivity extends BaseActivity{
                     SharedPreferenceUtil.saveObj(LoginActivity.this, "userInfo", userBean);
                     SharedPreferenceUtil.saveString(LoginActivity.this, "userId", loginTvName.getText().toString());
                     SharedPreferenceUtil.saveString(LoginActivity.this, "userPwd", loginTvPw.getText().toString());
+                    SharedPreferenceUtil.saveString(LoginActivity.this, "isMember", "Y");
 
 //                  极光推送设置标签以及别名
                     jPushManager.setAlias(userBean.getXsid() + "");
@@ -254,6 +255,7 @@ public class LoginActivity extends BaseActivity{
                         SharedPreferenceUtil.saveString(LoginActivity.this, "userId", freeid);
                         SharedPreferenceUtil.saveString(LoginActivity.this, "userPwd", freepw);
                     }
+                    SharedPreferenceUtil.saveString(LoginActivity.this, "isMember", "N");
 //                    极光推送设置标签以及别名
                     jPushManager.setAlias(userBean.getXsid()+"");
                     jPushManager.setTag(userBean.getZyid()+"");

@@ -22,6 +22,7 @@ import com.velderel.boaojinti.util.CommonUtil;
 import com.velderel.boaojinti.util.Constant;
 import com.velderel.boaojinti.util.GsonTools;
 import com.velderel.boaojinti.util.NetUtils;
+import com.velderel.boaojinti.util.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +129,7 @@ public class ZhuanYeListActivity extends BaseActivity implements AdapterView.OnI
                 UserDao userDao = new UserDao(ZhuanYeListActivity.this);
                 userDao.save(user);
                 application.setUser(user);
+                SharedPreferenceUtil.saveObj(this, "userInfo", user);
 
                 //提交专业成功返回首页
                 Intent intent = new Intent(ZhuanYeListActivity.this, MainActivity.class);

@@ -129,6 +129,18 @@ public class UserBean extends User implements Serializable{
         this.zyid = zyid;
     }
 
+    /** The older screens' name of the major (bean.User's professionalId): zyid, empty for none. */
+    @Override
+    public String getProfessionalId() {
+        return zyid == null || zyid == 0 ? "" : String.valueOf(zyid);
+    }
+
+    @Override
+    public void setProfessionalId(String professionalId) {
+        super.setProfessionalId(professionalId);
+        this.zyid = professionalId == null || professionalId.isEmpty() ? 0L : Long.valueOf(professionalId);
+    }
+
     public String getZylx() {
 
         return zylx;
