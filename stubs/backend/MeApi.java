@@ -45,10 +45,10 @@ class MeApi {
                 }
                 byte[] image = r.files.values().iterator().next();
                 JsonObject file = new JsonObject();
-                file.addProperty("url", "/file/tx/" + u.get("xsid").getAsString() + "_" + s.table("files").size() + ".jpg");
+                file.addProperty("path", "/file/tx/" + u.get("xsid").getAsString() + "_" + s.table("files").size() + ".jpg");
                 file.addProperty("data", Base64.getEncoder().encodeToString(image));
                 s.insert("files", file);
-                u.addProperty("url", file.get("url").getAsString());
+                u.addProperty("url", file.get("path").getAsString());
                 return Backend.ok(new JsonObject());
             }
         });

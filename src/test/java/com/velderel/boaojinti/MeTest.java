@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,8 +118,11 @@ public class MeTest extends AppTest {
         shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil("the stored avatar", () -> user1().get("url").getAsString().startsWith("/file/tx/1_"));
         final String url = user1().get("url").getAsString();
-        assertEquals(1, backend.store.table("files").size());
         waitUntil("the shown avatar", () -> url.equals(MyApplication.getInstance().getUser_2().getUrl()));
+        // the backend serves the uploaded picture at that address
+        try (InputStream in = new URL(com.velderel.boaojinti.utils.Config.IMAGE_BASEURL + url).openStream()) {
+            assertEquals(40, BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     @Test
