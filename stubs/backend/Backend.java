@@ -28,6 +28,8 @@ public class Backend {
     public static class Request {
         public final Map<String, String> params = new LinkedHashMap<String, String>();
         public final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
+        /** The address that the request came to, as http://host:port. */
+        public String server = "";
 
         public String get(String name) {
             String v = params.get(name);
@@ -71,6 +73,7 @@ public class Backend {
         FriendApi.register(this);
         MeApi.register(this);
         LiveApi.register(this);
+        Media.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port with the data of seed.json. */
@@ -95,13 +98,17 @@ public class Backend {
         Route route = routes.get(path);
         JsonObject file = route == null ? store.find("files", "path", path) : null;
         if (file != null) {
-            // an uploaded file, kept in table "files" (path, data in base64)
+            // an uploaded file, or a picture or page that the seed names, kept in table "files" (path, data in base64, type)
             body = java.util.Base64.getDecoder().decode(file.get("data").getAsString());
+            if (file.has("type")) {
+                exchange.getResponseHeaders().set("Content-Type", file.get("type").getAsString());
+            }
         } else if (route == null) {
             status = 404;
             body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
         } else {
             Request request = new Request();
+            request.server = "http://" + exchange.getRequestHeaders().getFirst("Host");
             parseForm(exchange.getRequestURI().getRawQuery(), request.params);
             byte[] in = readAll(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

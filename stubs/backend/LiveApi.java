@@ -126,8 +126,13 @@ class LiveApi {
         b.route(BASE + "/getccgiflist.do", new Backend.Route() {
             @Override
             public JsonObject handle(Backend.Request r) {
+                JsonArray gifts = s.table("cc_gifts").deepCopy();
+                for (JsonElement gift : gifts) {
+                    // the app loads a gift's picture by its whole address
+                    gift.getAsJsonObject().addProperty("lwimg", r.server + Store.text(gift.getAsJsonObject(), "lwimg"));
+                }
                 JsonObject data = new JsonObject();
-                data.add("list", s.table("cc_gifts").deepCopy());
+                data.add("list", gifts);
                 return Backend.ok(data);
             }
         });

@@ -51,6 +51,11 @@ public class Store {
         return tables.getAsJsonArray(name);
     }
 
+    /** A copy of every table, by its name. */
+    public synchronized JsonObject tables() {
+        return tables.deepCopy();
+    }
+
     public synchronized JsonObject settings() {
         return tables.getAsJsonObject("settings");
     }

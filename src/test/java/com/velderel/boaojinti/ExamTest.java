@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -26,6 +27,7 @@ import com.velderel.boaojinti.activity.NewMyRelationActivity;
 import com.velderel.boaojinti.activity.RankingListActivity;
 import com.velderel.boaojinti.activity.TestRecord4TestActivity;
 import com.velderel.boaojinti.activity.TestRecordActivity;
+import com.velderel.boaojinti.activity.WebCommoActivity;
 import com.velderel.boaojinti.entity.RankListBean;
 import com.velderel.boaojinti.view.CanotSlidingViewpager;
 
@@ -179,6 +181,10 @@ public class ExamTest extends AppTest {
         assertEquals("6", text(result, R.id.er_tv_ex_mynum));
         assertEquals("10", text(result, R.id.er_tv_ex_num));
         assertEquals("可圈可点", text(result, R.id.er_tv_evaluate));
+        // the paper's class: its page, which the backend serves
+        tap(view(result, R.id.er_tv_class));
+        WebView classPage = view(next(result, WebCommoActivity.class), R.id.wc_webview);
+        assertTrue(page(shadowOf(classPage).getLastLoadedUrl()).contains("<h1>内科学精讲班</h1>"));
         // the records of the mock exams show it
         TestRecordActivity records = Robolectric.buildActivity(TestRecordActivity.class).setup().get();
         tap(view(records, R.id.tr_tv_two));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -38,9 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -302,15 +299,7 @@ public class PracticeTest extends AppTest {
 
     @Test
     public void aQuestionsPictureOpensFullScreen() {
-        JsonObject question = backend.store.find("questions", "stid", "1");
-        question.addProperty("dmtlx", "TP");
-        question.addProperty("dmturl", "/file/st/1.png");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        JsonObject file = new JsonObject();
-        file.addProperty("path", "/file/st/1.png");
-        file.addProperty("data", Base64.getEncoder().encodeToString(png.toByteArray()));
-        backend.store.insert("files", file);
+        // question 1 has a picture, which the backend serves
         login();
         TimeCoreActivity core = practise(sets("内科学", "心血管系统").get(), "心血管系统同步练习");
         question(core, 0).findViewById(R.id.A1_topicContentImage).performClick();
