@@ -2,6 +2,7 @@ package com.velderel.boaojinti;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,7 +97,8 @@ public class AccountTest extends AppTest {
         view(login, R.id.login_ov_regist).performClick();
         RegistActivity regist = next(login, RegistActivity.class);
         view(regist, R.id.regist_tv_one).performClick();
-        assertEquals("服务条款", next(regist, WebActivity.class).getIntent().getStringExtra("title"));
+        String terms = shadowOf((WebView) view(next(regist, WebActivity.class), R.id.webview)).getLastLoadedUrl();
+        assertTrue(terms.startsWith("http://127.0.0.1:") && page(terms).contains("<h1>注册协议</h1>"));
 
         type(regist, R.id.regist_tv_phone, "13900000001");
         view(regist, R.id.regist_btn_yzm).performClick();

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.velderel.boaojinti.R;
 import com.velderel.boaojinti.base.BaseActivity;
+import com.velderel.boaojinti.util.Config;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,11 +37,11 @@ public class WebActivity extends BaseActivity  {
 		ButterKnife.bind(this);
 		type = getIntent().getStringExtra("title");
 		if ("关于我们".equals(type)){
-			Url = "http://203.0.113.10:8080/dyy/page/about/aboutme.html";
+			Url = Config.IMAGE_BASEURL + "/dyy/page/about/aboutme.html";
 		}else if("意见反馈".equals(type)){
-			Url = "http://203.0.113.10:8080/dyy/tfeedback!feedback.do?userid=";
-		}else if ("注册协议".equals(type)){
-			Url = "http://203.0.113.10:8080/dyy/reg.html";
+			Url = Config.IMAGE_BASEURL + "/dyy/tfeedback!feedback.do?userid=";
+		}else if ("注册协议".equals(type) || "服务条款".equals(type)){
+			Url = Config.IMAGE_BASEURL + "/dyy/reg.html";
 		}
 		setWeb();
 	}
