@@ -29,6 +29,7 @@ import com.velderel.boaojinti.fragment.MainFragment;
 import com.velderel.boaojinti.fragment.MeFragment;
 import com.velderel.boaojinti.fragment.TeacherFragment;
 import com.velderel.boaojinti.utils.CommonUtil;
+import com.velderel.boaojinti.utils.Config;
 import com.velderel.boaojinti.utils.UpdateAppManager;
 import com.velderel.boaojinti.utils.XUtilsHttpUtil;
 
@@ -342,7 +343,7 @@ public class MainActivity extends BaseActivity {
         // starts an update, an older server version included: "1.2" and "1.10" differ.
         if ("/usercenter/getversion.do".equals(type) && "Y".equals(code)) {
             verCode = data.getString("vercode");
-            Url = data.getString("verurl");
+            Url = Config.IMAGE_BASEURL + data.getString("verurl");
 
             if (!verCode.equals(curVersionName)) {
                 updateManager = new UpdateAppManager(MainActivity.this, Url, this);
