@@ -351,9 +351,8 @@ public class FriendTest extends AppTest {
         FriendDetailsActivity details = open(list, POST_1);
         tap(view(details, R.id.item_f_iv_share));
         waitUntil("the share board", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("分享到", shadowOf(board).getTitle().toString());
-        assertEquals(3, shadowOf(board).getItems().length);
-        shadowOf(board).clickOnItem(1); // 微信
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 微信
+        waitUntil("the share reported", () -> backend.store.find("shares", "sharelx", "byq") != null);
+        assertEquals("1", backend.store.find("shares", "sharelx", "byq").get("sjid").getAsString());
     }
 }

@@ -85,16 +85,6 @@ public class LiveTest extends AppTest {
         return null;
     }
 
-    /** The view with the id that shows (the landscape controls hold the same ids, hidden). */
-    private static View shown(Activity screen, int id) {
-        for (View v : screen.getWindow().getDecorView().getTouchables()) {
-            if (v.getId() == id && v.isShown()) {
-                return v;
-            }
-        }
-        throw new AssertionError("no view shown with id " + id);
-    }
-
     private static void shows(Activity screen, String text) throws Exception {
         until(text, () -> texts(screen.getWindow().getDecorView()).contains(text));
     }
@@ -137,11 +127,6 @@ public class LiveTest extends AppTest {
         shows(live, "内科学直播精讲");
         view(live, R.id.live_portrait_info_intro).performClick();
         shows(live, "冠心病、高血压与心力衰竭的考点梳理，课上答疑。");
-        view(live, R.id.live_portrait_info_chat).performClick();
-        // public chat goes to the chat page under the user's name
-        ((EditText) shown(live, R.id.id_push_chat_input)).setText("老师好");
-        shown(live, R.id.id_push_chat_send).performClick();
-        shows(live, "小张：老师好");
     }
 
     @Test

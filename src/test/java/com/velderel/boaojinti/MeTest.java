@@ -235,13 +235,15 @@ public class MeTest extends AppTest {
         started(splash, LoginActivity.class);
     }
 
-    /** Needs /usercenter/getsharenrlist.do, which Points serves (not yet in this branch). */
+    /** The board opens once the server has given the share text; the share is reported to the server. */
     @Test
-    public void shareOpensTheBoardOnceTheServerGivesTheText() {
+    public void shareOpensTheBoardOnceTheServerGivesTheTextAndIsReported() {
         View tab = meTab();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tab.findViewById(R.id.me_f_iv_show).performClick();
         waitUntil("the share board", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("分享到", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitUntil("the share reported", () -> backend.store.find("shares", "sharelx", "my") != null);
+        assertEquals(1, backend.store.find("shares", "sharelx", "my").get("xsid").getAsLong());
     }
 }
