@@ -1,3 +1,9 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.DbUtils, written from the app's callers.
+// A small ORM over android.database.sqlite: a database file in the Context's database folder,
+// one table per entity class as TableUtils maps it, rows read back into new instances by
+// reflection. Every value reaches SQLite as a bound parameter. create() keeps one instance per
+// database file; with transactions allowed, each write runs in its own transaction, and with
+// debug on, each statement is logged.
 package com.lidroid.xutils;
 
 import android.content.Context;
@@ -29,14 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stands in for xUtils 2's DbUtils; a replacement written from the app's callers.
- * A small ORM over android.database.sqlite: a database file in the Context's database folder,
- * one table per entity class as TableUtils maps it, rows read back into new instances by
- * reflection. Every value reaches SQLite as a bound parameter. create() keeps one instance per
- * database file; with transactions allowed, each write runs in its own transaction, and with
- * debug on, each statement is logged.
- */
 public class DbUtils {
     private static final String TAG = "DbUtils";
     private static final Map<String, DbUtils> instances = new HashMap<String, DbUtils>();

@@ -1,3 +1,7 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.ViewUtils, written from the app's callers.
+// By reflection on the handler's class: sets each @ViewInject field to the view with its id,
+// and makes each @OnClick / @OnItemClick method the listener of the views with its ids.
+// Views are looked up in the activity, or in the given view. An id that is not found is skipped.
 package com.lidroid.xutils;
 
 import android.app.Activity;
@@ -12,12 +16,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-/**
- * Stands in for xUtils 2's ViewUtils; a replacement written from the app's callers.
- * By reflection on the handler's class: sets each @ViewInject field to the view with its id,
- * and makes each @OnClick / @OnItemClick method the listener of the views with its ids.
- * Views are looked up in the activity, or in the given view. An id that is not found is skipped.
- */
 public class ViewUtils {
 
     public static void inject(Activity activity) {

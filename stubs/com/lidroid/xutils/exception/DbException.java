@@ -1,9 +1,7 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.exception.DbException, written from the app's callers.
+// The checked exception that DbUtils throws when a database operation fails.
 package com.lidroid.xutils.exception;
 
-/**
- * Stands in for xUtils 2's DbException; a replacement written from the app's callers.
- * The checked exception that DbUtils throws when a database operation fails.
- */
 public class DbException extends Exception {
 
     public DbException(String message) {

@@ -1,10 +1,8 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.util.IOUtils, written from the app's callers.
 package com.lidroid.xutils.util;
 
 import android.database.Cursor;
 
-/**
- * Stands in for xUtils 2's IOUtils; a replacement written from the app's callers.
- */
 public class IOUtils {
 
     /** Closes the cursor if there is one, ignoring any error. */

@@ -1,11 +1,9 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.util.LogUtils, written from the app's callers.
+// Logs at error level, tagged with the simple name of the calling class.
 package com.lidroid.xutils.util;
 
 import android.util.Log;
 
-/**
- * Stands in for xUtils 2's LogUtils; a replacement written from the app's callers.
- * Logs at error level, tagged with the simple name of the calling class.
- */
 public class LogUtils {
 
     public static void e(String msg) {

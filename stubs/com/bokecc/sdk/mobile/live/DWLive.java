@@ -1,6 +1,6 @@
 // Stand-in for the CC live SDK's com.bokecc.sdk.mobile.live.DWLive, written from the app's
 // callers. There is no live server: startLogin() checks the login parameters and answers on the
-// main thread, onLogin with room, viewer and template built from them (nothing is streamed), or
+// main thread, onLogin with the room and viewer built from them (nothing is streamed), or
 // onException when the user id or the room id is missing.
 package com.bokecc.sdk.mobile.live;
 
@@ -56,8 +56,8 @@ public class DWLive {
             @Override
             public void run() {
                 if (valid) {
-                    l.onLogin(new TemplateInfo(room), new Viewer(user, name), new RoomInfo(room),
-                            new PublishInfo(false));
+                    l.onLogin(new TemplateInfo(), new Viewer(user, name), new RoomInfo(room),
+                            new PublishInfo());
                 } else {
                     l.onException(new DWLiveException(ERROR_INVALID_PARAMETER, "登录参数错误：用户或房间为空"));
                 }

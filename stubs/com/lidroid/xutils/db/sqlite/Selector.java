@@ -1,11 +1,9 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.db.sqlite.Selector, written from the app's callers.
+// A query for the rows of an entity's table, optionally limited by a where-clause.
 package com.lidroid.xutils.db.sqlite;
 
 import com.lidroid.xutils.db.table.TableUtils;
 
-/**
- * Stands in for xUtils 2's Selector; a replacement written from the app's callers.
- * A query for the rows of an entity's table, optionally limited by a where-clause.
- */
 public class Selector {
     private final Class<?> entityType;
     private WhereBuilder whereBuilder;

@@ -1,9 +1,7 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.db.sqlite.SqlInfo, written from the app's callers.
+// A statement with ? placeholders and the values bound to them in order.
 package com.lidroid.xutils.db.sqlite;
 
-/**
- * Stands in for xUtils 2's SqlInfo; a replacement written from the app's callers.
- * A statement with ? placeholders and the values bound to them in order.
- */
 public class SqlInfo {
     private final String sql;
     private final Object[] bindArgs;

@@ -1,3 +1,5 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.db.sqlite.SqlInfoBuilder, written from the app's
+// callers.
 package com.lidroid.xutils.db.sqlite;
 
 import com.lidroid.xutils.DbUtils;
@@ -8,9 +10,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for xUtils 2's SqlInfoBuilder; a replacement written from the app's callers.
- */
 public class SqlInfoBuilder {
 
     /**

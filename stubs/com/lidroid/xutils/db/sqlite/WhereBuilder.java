@@ -1,13 +1,11 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.db.sqlite.WhereBuilder, written from the app's
+// callers. Builds a where-clause of "column op ?" terms joined by AND; the values are bound as
+// parameters. A null value with "=" gives IS NULL, with "!=" or "<>" IS NOT NULL.
 package com.lidroid.xutils.db.sqlite;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for xUtils 2's WhereBuilder; a replacement written from the app's callers.
- * Builds a where-clause of "column op ?" terms joined by AND; the values are bound as
- * parameters. A null value with "=" gives IS NULL, with "!=" or "<>" IS NOT NULL.
- */
 public class WhereBuilder {
     private final StringBuilder sql = new StringBuilder();
     private final List<Object> bindArgs = new ArrayList<Object>();

@@ -1,9 +1,7 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.db.table.KeyValue, written from the app's callers.
+// A column name with the value that an entity holds for it.
 package com.lidroid.xutils.db.table;
 
-/**
- * Stands in for xUtils 2's KeyValue; a replacement written from the app's callers.
- * A column name with the value that an entity holds for it.
- */
 public class KeyValue {
     private final String key;
     private final Object value;

@@ -1,3 +1,9 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.db.table.TableUtils, written from the app's callers.
+// Maps an entity class to its table: the name from @Table (else the class's simple name), the
+// columns from the fields marked @Id or @Column and from the other plain fields (not static,
+// not transient) of a storable type, each named by its annotation or else by the field.
+// The key is the first @Id field, else a field named "id" or "_id"; an int or long key is
+// filled in by SQLite on insert.
 package com.lidroid.xutils.db.table;
 
 import android.database.Cursor;
@@ -12,14 +18,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/**
- * Stands in for xUtils 2's TableUtils; a replacement written from the app's callers.
- * Maps an entity class to its table: the name from @Table (else the class's simple name), the
- * columns from the fields marked @Id or @Column and from the other plain fields (not static,
- * not transient) of a storable type, each named by its annotation or else by the field.
- * The key is the first @Id field, else a field named "id" or "_id"; an int or long key is
- * filled in by SQLite on insert.
- */
 public class TableUtils {
 
     public static String getTableName(Class<?> entityType) {

@@ -1,3 +1,5 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.view.annotation.ViewInject, written from the app's
+// callers. Marks a field that ViewUtils.inject sets to the view with this id.
 package com.lidroid.xutils.view.annotation;
 
 import java.lang.annotation.ElementType;
@@ -5,10 +7,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stands in for xUtils 2's @ViewInject; a replacement written from the app's callers.
- * Marks a field that ViewUtils.inject sets to the view with this id.
- */
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ViewInject {

@@ -1,6 +1,6 @@
 // Stand-in for the CC live SDK's com.bokecc.sdk.mobile.live.replay.DWLiveReplay, written from
 // the app's callers. There is no replay server: startLogin() checks the login parameters and
-// answers on the main thread, onLogin with a template built from them (nothing is played), or
+// answers on the main thread, onLogin (nothing is played), or
 // onException when the user id or the room id is missing.
 package com.bokecc.sdk.mobile.live.replay;
 
@@ -48,7 +48,7 @@ public class DWLiveReplay {
             @Override
             public void run() {
                 if (valid) {
-                    l.onLogin(new TemplateInfo(room));
+                    l.onLogin(new TemplateInfo());
                 } else {
                     l.onException(new DWLiveException(DWLive.ERROR_INVALID_PARAMETER, "登录参数错误：用户或房间为空"));
                 }
