@@ -64,7 +64,7 @@ class Media {
             } else if (path.endsWith(".html") || "page".equals(field)) {
                 made.put(path, page(path, record));
             } else if (path.matches(".*\\.(png|jpg|gif)")) {
-                made.put(path, picture(path, made.size()));
+                made.put(path, picture(path));
             }
         }
     }
@@ -99,13 +99,20 @@ class Media {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** A placeholder picture: a filled circle on white, its colour the n-th of a row of hues that differ. */
-    private static byte[] picture(String path, int n) throws IOException {
+    /**
+     * A placeholder picture: a filled circle on white. Its hue comes from the number in its name, a
+     * golden-ratio step for each, turned by its folder, so that the items of a list differ.
+     */
+    private static byte[] picture(String path) throws IOException {
+        int slash = path.lastIndexOf('/');
+        String digits = path.substring(slash + 1).replaceAll("\\D", "");
+        float hue = (digits.isEmpty() ? 0 : Integer.parseInt(digits)) * 0.618034f
+                + (path.substring(0, slash).hashCode() & 0xff) / 256f;
         BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, 160, 120);
-        g.setColor(Color.getHSBColor((n * 0.618034f) % 1f, 0.6f, 0.85f));
+        g.setColor(Color.getHSBColor(hue % 1f, 0.6f, 0.85f));
         g.fillOval(30, 10, 100, 100);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
