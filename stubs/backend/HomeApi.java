@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see Backend): the paths of the main screen and its tabs: home, help, course plan; hot news and videos; messages.
-// Tables (seed-home.json): "banners" (imageurl, link); "hot_news" (hotzxid, spmc, spms, cns = times read, sj,
+// Tables (seed-home.json): "banners" (imageurl, link; bt, nr: its page's title and text); "hot_news" (hotzxid, spmc, spms, cns = times read, sj,
 // ishtml, htmlurl, sptpurl); "hot_videos" (hotspid, spmc, cns = times watched, ishtml, htmlurl, sptpurl,
 // spspurl); "course_plans" (kcjhid, kcjhmc, zyid, sj, levels: kcjhlevelid, kcjhlevelmc and its parts, each
 // with its place sjxh / tbxh / spxh: the exam sjid (passed at sjxyt percent right), the practice tbid of

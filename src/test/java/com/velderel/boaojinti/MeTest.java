@@ -76,7 +76,7 @@ public class MeTest extends AppTest {
         throw new AssertionError("no me tab");
     }
 
-    /** Lets Butter Knife's click listeners take clicks again (they wait for the next frame) before the next test. */
+    /** User 1's record on the backend. */
     private JsonObject user1() {
         return backend.store.find("users", "xsid", "1");
     }
