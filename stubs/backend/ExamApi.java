@@ -241,9 +241,11 @@ class ExamApi {
                 for (String f : new String[]{"kssj", "sjzf", "ksdf", "jqzt", "kspy"}) {
                     data.add(f, exam.get(f));
                 }
-                for (String f : new String[]{"sjmc", "bjmc", "bjid", "bjurl", "spurl", "img", "isjztjhkda"}) {
+                for (String f : new String[]{"sjmc", "bjmc", "bjid", "bjurl", "spurl", "isjztjhkda"}) {
                     data.add(f, paper.get(f));
                 }
+                // the result screen loads the class's picture by its whole address
+                data.addProperty("img", r.server + Store.text(paper, "img"));
                 data.add("xscsid", exam.get("ksid"));
                 return Backend.ok(data);
             }
