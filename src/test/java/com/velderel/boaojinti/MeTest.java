@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,7 +76,7 @@ public class MeTest extends AppTest {
         throw new AssertionError("no me tab");
     }
 
-    /** Lets Butter Knife's click listeners take clicks again (they wait for the next frame) before the next test. */
+    /** User 1's record on the backend. */
     private JsonObject user1() {
         return backend.store.find("users", "xsid", "1");
     }
@@ -115,8 +118,11 @@ public class MeTest extends AppTest {
         shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil("the stored avatar", () -> user1().get("url").getAsString().startsWith("/file/tx/1_"));
         final String url = user1().get("url").getAsString();
-        assertEquals(1, backend.store.table("files").size());
         waitUntil("the shown avatar", () -> url.equals(MyApplication.getInstance().getUser_2().getUrl()));
+        // the backend serves the uploaded picture at that address
+        try (InputStream in = new URL(com.velderel.boaojinti.utils.Config.IMAGE_BASEURL + url).openStream()) {
+            assertEquals(40, BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     @Test
@@ -229,13 +235,15 @@ public class MeTest extends AppTest {
         started(splash, LoginActivity.class);
     }
 
-    /** Needs /usercenter/getsharenrlist.do, which Points serves (not yet in this branch). */
+    /** The board opens once the server has given the share text; the share is reported to the server. */
     @Test
-    public void shareOpensTheBoardOnceTheServerGivesTheText() {
+    public void shareOpensTheBoardOnceTheServerGivesTheTextAndIsReported() {
         View tab = meTab();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tab.findViewById(R.id.me_f_iv_show).performClick();
         waitUntil("the share board", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("分享到", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitUntil("the share reported", () -> backend.store.find("shares", "sharelx", "my") != null);
+        assertEquals(1, backend.store.find("shares", "sharelx", "my").get("xsid").getAsLong());
     }
 }
