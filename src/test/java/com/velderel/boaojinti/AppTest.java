@@ -123,13 +123,18 @@ public abstract class AppTest {
         return out;
     }
 
-    /** The text of the page at the address, as the backend serves it. */
-    protected static String page(String url) {
+    /** What the backend serves at the address. */
+    protected static byte[] fetch(String url) {
         try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text of the page at the address, as the backend serves it. */
+    protected static String page(String url) {
+        return new String(fetch(url), StandardCharsets.UTF_8);
     }
 
     protected static <T extends View> T view(Activity activity, int id) {

@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,9 +118,8 @@ public class MeTest extends AppTest {
         final String url = user1().get("url").getAsString();
         waitUntil("the shown avatar", () -> url.equals(MyApplication.getInstance().getUser_2().getUrl()));
         // the backend serves the uploaded picture at that address
-        try (InputStream in = new URL(com.velderel.boaojinti.utils.Config.IMAGE_BASEURL + url).openStream()) {
-            assertEquals(40, BitmapFactory.decodeStream(in).getWidth());
-        }
+        byte[] served = fetch(com.velderel.boaojinti.utils.Config.IMAGE_BASEURL + url);
+        assertEquals(40, BitmapFactory.decodeByteArray(served, 0, served.length).getWidth());
     }
 
     @Test
