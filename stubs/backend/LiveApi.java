@@ -35,7 +35,7 @@ class LiveApi {
                     return Backend.fail("用户不存在");
                 }
                 JsonObject data = new JsonObject();
-                data.add("list", list(s, user, r.getLong("pageindex"), new Filter() {
+                data.add("list", list(s, r.server, user, r.getLong("pageindex"), new Filter() {
                     @Override
                     public boolean holds(JsonObject lesson) {
                         return Store.text(lesson, "zyid").equals(Store.text(user, "zyid"));
@@ -55,7 +55,7 @@ class LiveApi {
                 }
                 final String zblsid = r.get("zblsid");
                 JsonObject data = new JsonObject();
-                data.add("list", list(s, user, r.getLong("pageindex"), new Filter() {
+                data.add("list", list(s, r.server, user, r.getLong("pageindex"), new Filter() {
                     @Override
                     public boolean holds(JsonObject lesson) {
                         return Store.text(lesson, "zblsid").equals(zblsid);
@@ -74,7 +74,7 @@ class LiveApi {
                     return Backend.fail("用户不存在");
                 }
                 JsonObject reply = Backend.ok(new JsonObject());
-                reply.add("list", list(s, user, r.getLong("pageindex"), new Filter() {
+                reply.add("list", list(s, r.server, user, r.getLong("pageindex"), new Filter() {
                     @Override
                     public boolean holds(JsonObject lesson) {
                         return signedUp(s, user, lesson);
@@ -93,7 +93,7 @@ class LiveApi {
                 if (user == null || lesson == null) {
                     return Backend.fail("直播不存在");
                 }
-                return Backend.ok(view(s, user, lesson));
+                return Backend.ok(view(s, r.server, user, lesson));
             }
         });
 
@@ -109,7 +109,7 @@ class LiveApi {
                 if (signedUp(s, user, lesson)) {
                     return Backend.fail("您已报名");
                 }
-                if ("7".equals(view(s, user, lesson).get("btn").getAsString())) {
+                if ("7".equals(view(s, r.server, user, lesson).get("btn").getAsString())) {
                     return Backend.fail("直播已结束");
                 }
                 JsonObject bm = new JsonObject();
@@ -168,7 +168,7 @@ class LiveApi {
     }
 
     /** One page of the lessons that the filter holds, as the user sees them. */
-    private static JsonArray list(Store s, JsonObject user, long pageindex, Filter filter) {
+    private static JsonArray list(Store s, String server, JsonObject user, long pageindex, Filter filter) {
         JsonArray page = new JsonArray();
         long skip = pageindex * PAGE;
         for (JsonElement e : s.table("cc_zhibo")) {
@@ -179,17 +179,21 @@ class LiveApi {
             if (page.size() == PAGE) {
                 break;
             }
-            page.add(view(s, user, lesson));
+            page.add(view(s, server, user, lesson));
         }
         return page;
     }
 
-    /** The lesson with the user's state of it and its number of viewers. */
-    private static JsonObject view(Store s, JsonObject user, JsonObject lesson) {
+    /**
+     * The lesson with the user's state of it and its number of viewers. Its cover (fmtp) goes by its
+     * whole address on the server that was asked, which the app loads as it comes.
+     */
+    private static JsonObject view(Store s, String server, JsonObject user, JsonObject lesson) {
         JsonObject v = new JsonObject();
         for (String f : lesson.keySet()) {
             v.addProperty(f, Store.text(lesson, f));
         }
+        v.addProperty("fmtp", server + Store.text(lesson, "fmtp"));
         boolean signed = signedUp(s, user, lesson);
         boolean replay = !Store.text(lesson, "liveid").isEmpty();
         long now = System.currentTimeMillis();

@@ -881,7 +881,7 @@ public class MainFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
                 mainTvTimeBuyNum.setText(aa.getCns() + "已抢");
                 if(!"".equals(aa.getSptpurl())) {
                     mainIvTimePic.setAspectRatio(1.33f);
-                    mainIvTimePic.setImageURI(aa.getSptpurl());
+                    mainIvTimePic.setImageURI(Config.IMAGE_BASEURL + aa.getSptpurl());
                 }
                 // zt 1 is the only state that makes the button clickable; 2 and 3 disable it.
                 // canBuy mirrors zt and is passed to the detail screen. Any other zt leaves the
