@@ -6,9 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.DraweeView;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
@@ -19,8 +21,9 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
  *   when MyApplication starts Fresco, and Fresco's native library itself. So, after MyApplication
  *   has started Fresco, it starts Fresco again with a pipeline that needs no native code.
  * - A device draws each window whenever its views change; Robolectric lays them out but draws none.
- *   Here each screen is drawn, off screen, at each of its layout passes, so that what runs on drawing
- *   (a picture's fade-in, which starts at its first drawing) goes on as on a device.
+ *   Here the pictures (Fresco's DraweeViews) of each screen are drawn, off screen, at each of its
+ *   layout passes, so that their fade-in, which starts at a picture's first drawing, goes on as on a
+ *   device. The rest of the window is not drawn: a device redraws only what changed.
  */
 public class TestMyApplication extends MyApplication {
     @Override
@@ -35,7 +38,7 @@ public class TestMyApplication extends MyApplication {
         registerActivityLifecycleCallbacks(new Frames());
     }
 
-    /** Draws each activity's window at each of its layout passes. */
+    /** Draws the pictures (Fresco's DraweeViews) of each activity's window at each of its layout passes. */
     private static class Frames implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
@@ -45,13 +48,24 @@ public class TestMyApplication extends MyApplication {
 
                 @Override
                 public boolean onPreDraw() {
-                    if (window.getWidth() > 0 && window.getHeight() > 0) {
-                        if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
-                            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-                        }
-                        window.draw(new Canvas(frame));
-                    }
+                    draw(window);
                     return true;
+                }
+
+                private void draw(View view) {
+                    if (view instanceof DraweeView) {
+                        if (view.getWidth() > 0 && view.getHeight() > 0) {
+                            if (frame == null || frame.getWidth() < view.getWidth() || frame.getHeight() < view.getHeight()) {
+                                frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                            }
+                            view.draw(new Canvas(frame));
+                        }
+                    } else if (view instanceof ViewGroup) {
+                        ViewGroup group = (ViewGroup) view;
+                        for (int i = 0; i < group.getChildCount(); i++) {
+                            draw(group.getChildAt(i));
+                        }
+                    }
                 }
             });
         }
