@@ -56,6 +56,7 @@ public class AddPhoneActivity extends BaseActivity {
     @BindView(R.id.ap_btn_go)
     Button apBtnGo;
     private String Yzm = "";
+    private String yzmPhone;
     private String phoneNumber;
     private int time;
     private String xsid;
@@ -95,6 +96,12 @@ public class AddPhoneActivity extends BaseActivity {
         xsid = getIntent().getStringExtra("xsid");
         dj = getIntent().getStringExtra("dj");
         zyid = getIntent().getStringExtra("zyid");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setText() {
@@ -140,6 +147,8 @@ public class AddPhoneActivity extends BaseActivity {
 
     @Override
     public void onFailure(String type, String arg1) {
+        time = -1;
+        CommonUtil.StartToast(this, arg1);
     }
 
     private void chageText() {
@@ -152,9 +161,11 @@ public class AddPhoneActivity extends BaseActivity {
 
 
     private void requestHttp4Yzm() {
+        yzmPhone = apTvPhone.getText().toString().trim();
+        Yzm = "";
         new XUtilsHttpUtil().getDataFromServer(
                 this, "/sys/registeryzm.do", false, null,
-                "dh=" + apTvPhone.getText().toString());
+                "dh=" + yzmPhone);
     }
 
     @OnClick({R.id.iv_back, R.id.ap_btn_yzm, R.id.ap_btn_go})
@@ -183,7 +194,8 @@ public class AddPhoneActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(apTvYzm.getText())
-                        || !apTvYzm.getText().toString().equals(Yzm)) {
+                        || !apTvYzm.getText().toString().equals(Yzm)
+                        || !apTvPhone.getText().toString().trim().equals(yzmPhone)) {
                     CommonUtil.StartToast(this, "验证码错误");
                     return;
                 }
@@ -204,7 +216,7 @@ public class AddPhoneActivity extends BaseActivity {
     private void requestHttp4Add() {
         new XUtilsHttpUtil().getDataFromServer(
                 this, "/sys/updateaddphone.do", false, null,
-                "dh=" + apTvPhone.getText().toString(),
+                "dh=" + phoneNumber,
                 "xsid=" + xsid,
                 "dj=" + dj,
                 "mm=111111"
