@@ -60,6 +60,7 @@ public class AddPhonePWActivity extends BaseActivity {
     @BindView(R.id.regist_btn_go)
     Button registBtnGo;
     private String Yzm = "";
+    private String yzmPhone;
     private int time;
     private String dh;
 
@@ -113,6 +114,14 @@ public class AddPhonePWActivity extends BaseActivity {
 
     @Override
     public void onFailure(String type, String msg) {
+        time = -1;
+        CommonUtil.StartToast(this, msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showLog(String msg) {
@@ -162,13 +171,15 @@ public class AddPhonePWActivity extends BaseActivity {
     }
 
     private void requestHttp4Yzm() {
+        yzmPhone = registTvPhone.getText().toString().trim();
+        Yzm = "";
         new XUtilsHttpUtil().getDataFromServer(this, "/sys/getupdatetelyzm.do", false, null
-                , "dh=" + registTvPhone.getText().toString());
+                , "dh=" + yzmPhone);
     }
 
     private void requestHttp4BeforeYzm() {
         new XUtilsHttpUtil().getDataFromServer(this, "/sys/getupdatetel.do", false, null
-                , "dh=" + registTvPhone.getText().toString());
+                , "dh=" + registTvPhone.getText().toString().trim());
     }
 
     @OnClick({R.id.iv_back, R.id.regist_btn_yzm, R.id.regist_btn_go})
@@ -193,7 +204,8 @@ public class AddPhonePWActivity extends BaseActivity {
                     CommonUtil.StartToast(this, "密码不能为空");
                 } else if (registTvPw.getText().toString().trim().length() < 6) {
                     CommonUtil.StartToast(this, "密码至少6位");
-                } else if (!TextUtils.isEmpty(forgetpwTvYzm.getText()) && forgetpwTvYzm.getText().toString().equals(Yzm)) {
+                } else if (!TextUtils.isEmpty(forgetpwTvYzm.getText()) && forgetpwTvYzm.getText().toString().equals(Yzm)
+                        && registTvPhone.getText().toString().trim().equals(yzmPhone)) {
                     dh = registTvPhone.getText().toString().trim();
                     requestHttp4Add();
                 } else {
@@ -208,7 +220,7 @@ public class AddPhonePWActivity extends BaseActivity {
 
     private void requestHttp4Add() {
         new XUtilsHttpUtil().getDataFromServer(this, "/sys/updateaddphone.do", false, null
-                , "dh=" + registTvPhone.getText().toString(), "xsid=" + user.getXsid(),
+                , "dh=" + dh, "xsid=" + user.getXsid(),
                 "dj=" + user.getDj(), "mm=" + DigestUtils.md5Hex(registTvPw.getText().toString()));
     }
 }
