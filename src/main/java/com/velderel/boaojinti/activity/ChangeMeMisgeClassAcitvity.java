@@ -213,15 +213,15 @@ public class ChangeMeMisgeClassAcitvity extends BaseActivity {
                 startActivity(intentExit);
                 break;
             case R.id.cmmc_btn:
-                // The checks run in this order: empty, ID-card format (only when the title is
-                // exactly "修改身份证号"), then length. The first failure shows a toast and sends
+                // The checks run in this order: empty, ID-card format (only when the type is
+                // "sfz"), then length. The first failure shows a toast and sends
                 // nothing.
                 if (!type.equals("xb")) {
                     String trim = cmmcEtText.getText().toString().trim();
                     if (TextUtils.isEmpty(trim)) {
                         CommonUtil.StartToast(ChangeMeMisgeClassAcitvity.this, "填写资料才能修改信息");
                         break;
-                    } else if ("修改身份证号".equals(title)&&!RegexUtils.isIDCard18(trim)){
+                    } else if ("sfz".equals(type)&&!RegexUtils.isIDCard18(trim)){
                         CommonUtil.StartToast(ChangeMeMisgeClassAcitvity.this,"请填写正确格式的身份证号");
                         break;
                     } else if (trim.length() > number) {
