@@ -60,6 +60,7 @@ public class ChangePhoneActivity extends BaseActivity {
     private String dj;
     private String zyid;
     private String Yzm = "";
+    private String yzmPhone = "";
     private static final int GETCODE = 0;
     private String phoneNumber;
 
@@ -109,7 +110,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 CommonUtil.StartToast(this, "修改成功");
                 finish();
             }
-        } else {
+        } else if (!"/sys/getupdatetel.do".equals(method)) {
             time = -1;
             CommonUtil.StartToast(this, message);
         }
@@ -156,7 +157,14 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @Override
     public void onFailure(String method, String obj) {
+        time = -1;
+        CommonUtil.StartToast(this, obj);
+    }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private
@@ -196,12 +204,14 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     private void requestHttp4Yzm() {
+        yzmPhone = apTvPhone.getText().toString().trim();
+        Yzm = "";
 
         new XUtilsHttpUtil().
 
                 getDataFromServer(this,
                         "/sys/getupdatetelyzm.do", false,
-                        null, "dh=" + apTvPhone.getText().toString());
+                        null, "dh=" + yzmPhone);
 
 
     }
@@ -231,7 +241,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     CommonUtil.StartToast(this, "手机号不能为空");
                 } else if (apTvPhone.getText().toString().trim().length() != 11) {
                     CommonUtil.StartToast(this, "手机号格式不对");
-                } else if (!TextUtils.isEmpty(apTvYzm.getText()) && apTvYzm.getText().toString().equals(Yzm)) {
+                } else if (!TextUtils.isEmpty(apTvYzm.getText()) && apTvYzm.getText().toString().equals(Yzm) && apTvPhone.getText().toString().trim().equals(yzmPhone)) {
                     phoneNumber = apTvPhone.getText().toString().trim();
                     requestHttp4Add();
                 } else
@@ -245,7 +255,7 @@ public class ChangePhoneActivity extends BaseActivity {
         new XUtilsHttpUtil().
                 getDataFromServer(this,
                         "/sys/getupdatetel.do", false,
-                        null, "dh=" + apTvPhone.getText().toString());
+                        null, "dh=" + apTvPhone.getText().toString().trim());
 
 
     }
@@ -255,7 +265,7 @@ public class ChangePhoneActivity extends BaseActivity {
         new XUtilsHttpUtil().
                 getDataFromServer(this,
                         "/sys/updatedh.do", false,
-                        null, "xsid=" + user.getXsid(), "dh=" + apTvPhone.getText().toString());
+                        null, "xsid=" + user.getXsid(), "dh=" + phoneNumber);
 
 
     }
