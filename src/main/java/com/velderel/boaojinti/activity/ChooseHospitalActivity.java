@@ -173,6 +173,7 @@ public class ChooseHospitalActivity extends BaseActivity implements
         }else {
             yyflid = info.getYyflid();
             lists.clear();
+            adapter.notifyDataSetChanged();
             requestHttp4List();
         }
     }
