@@ -372,7 +372,7 @@ public class CommoDetailsActivity extends BaseActivity {
                 isBuy = data.getString("isgm");
                 html = data.getString("htmlurl");
                 sjlx = data.getString("sjlx");
-                if (!"".equals(Config.IMAGE_BASEURL + url)) {
+                if (!"".equals(url)) {
                 cdIvPic.setAspectRatio(1.33f);
                 cdIvPic.setImageURI(Config.IMAGE_BASEURL + url);
                 }
@@ -424,7 +424,13 @@ public class CommoDetailsActivity extends BaseActivity {
 
     @Override
     public void onFailure(String type, String ex) {
-
+        if ("/usercenter/getyhjf.do".equals(type) && loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if ("/mall/getspdetails.do".equals(type)) {
+            loadingDialogOne.dismiss();
+        }
+        CommonUtil.StartToast(this, ex);
     }
 
 }
