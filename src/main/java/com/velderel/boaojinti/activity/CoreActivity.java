@@ -205,6 +205,9 @@ public class CoreActivity extends BaseActivity implements ZhuTiView.Setthemeclic
                 rl.setBackgroundColor(getResources().getColor(R.color.theme_yejiani_title));
                 viewPager.setBackgroundColor(getResources().getColor(R.color.theme_yejian_timu));
                 break;
+            default:
+                super.setTheme(THEME);
+                break;
         }
     }
 }
