@@ -369,6 +369,8 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
     }
 
     public void delete() {
+        if (topicList.size() == 0)
+            return;
         Topic topic = topicList.get(currentIndex1);
         // The save must come before requestDelete, because the request sends updateTime's
         // lastUpdateDt.
@@ -380,6 +382,7 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
         // index 2 leaves size 2 and the pager moves to index 1.
         if (currentIndex1 > topicList.size() - 1)//删除的是最后一个题目
             currentIndex1--;
+        baseFragments.clear();
         cuoti_pagerAdapter.notifyDataSetChanged();
         cuoti_viewPager.setCurrentItem(currentIndex1);
         datika_text.setText(currentIndex1 + 1 + "/" + topicList.size());
@@ -414,18 +417,18 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
     /**
      * With isFirstChanKan true, the fragment is given the flipped flag and the activity flag is
      * then flipped. With false, the fragment gets the flag as it stands. The options list is
-     * refreshed only while the current topic has no answer.
+     * refreshed only while that page's topic has no answer.
      */
     private void chakanJieXi(BaseFragment f, boolean isFirstChanKan) {
         if (f instanceof A2DuoXuanTiFragment) {
             ((A2DuoXuanTiFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
-                ((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(currentIndex1), false);
+            if (TextUtils.isEmpty(topicOf(f).getAnswer())) {
+                ((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicOf(f), false);
             }
         } else if (f instanceof A3panduanFragment) {
             ((A3panduanFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
-                ((A3panduanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(currentIndex1), false);
+            if (TextUtils.isEmpty(topicOf(f).getAnswer())) {
+                ((A3panduanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicOf(f), false);
             }
         } else if (f instanceof A4tiankongFragment) {
             ((A4tiankongFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
@@ -444,6 +447,13 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
                 ll_comment.setVisibility(View.GONE);
             }
         }
+    }
+
+    private Topic topicOf(BaseFragment f) {
+        for (int i = 0; i < baseFragments.size(); i++)
+            if (baseFragments.valueAt(i) == f)
+                return topicList.get(baseFragments.keyAt(i));
+        return topicList.get(currentIndex1);
     }
 
     /**
@@ -483,6 +493,9 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
         tv.setText(text);
         builder.setView(tv);
         // Each call replaces the dialog field, and the delayed message later dismisses that field.
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        handler.removeMessages(chakanjiexi);
         dialog = builder.create();
         if (dialog != null) {
             if (!dialog.isShowing()) {
@@ -761,8 +774,8 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
 
     @Override
     public void setTheme(int THEME) {
-        // Values 0 to 5 pick a colour scheme and 6 to 8 a text size. Only 5 hides cuoti_jiazai,
-        // and nothing here shows it again.
+        // Values 0 to 5 pick a colour scheme and 6 to 8 a text size; other values are applied as a
+        // theme resource by the platform. Only 5 hides cuoti_jiazai, and nothing here shows it again.
         switch (THEME) {
             case 0:
                 rl.setBackgroundColor(getResources().getColor(R.color.theme_default_title));
@@ -797,6 +810,9 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
                 break;
             case 8:
                 setTextSize(20);
+                break;
+            default:
+                super.setTheme(THEME);
                 break;
         }
     }
@@ -834,6 +850,9 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
             topicList.clear();
         // Saves the position the pager last reported.
         SharedPreferenceUtil.saveInt(this, "cuotichongzuo", currentIndex);
+        handler.removeMessages(chakanjiexi);
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         super.onDestroy();
     }
 
@@ -856,7 +875,7 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
                 resetText = false;
             } else if (count >= 2) {
                 //表情符号的字符长度最小为2  
-                CharSequence input = s.subSequence(start, start + count - 1);
+                CharSequence input = s.subSequence(start, start + count);
                 if (ContainsEmojiEditText.containsEmoji(input.toString())) {
                     resetText = true;
                     CommonUtil.StartToast(CuoTiChongZuoActivity.this, "不支持输入Emoji表情符号");
