@@ -86,13 +86,13 @@ public class CustomerServiceActivity extends BaseActivity {
         spxx = getIntent().getStringExtra("spxx");
         setText();
         setPullRefresh();
-        // A missing spxx becomes "" so the equals check below cannot throw. A non-empty spxx is
-        // posted as a message first, and the list is then loaded by the add-message branch of
-        // onSuccess.
+        // A missing spxx becomes "" so the equals check below cannot throw. On a fresh start a
+        // non-empty spxx is posted as a message first, and the list is then loaded by the
+        // add-message branch of onSuccess.
         if (spxx == null) {
             spxx = "";
         }
-        if (!spxx.equals("")) {
+        if (!spxx.equals("") && savedInstanceState == null) {
             //添加一条聊天
             registHttp4AddTalk(spxx);
         } else {
@@ -133,6 +133,7 @@ public class CustomerServiceActivity extends BaseActivity {
                 pageindex = 1;
                 beforelists.clear();
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }
         });
@@ -187,13 +188,20 @@ public class CustomerServiceActivity extends BaseActivity {
             pageindex = 1;
             beforelists.clear();
             lists.clear();
+            adapter.notifyDataSetChanged();
             registHttp4List();
         }
     }
 
     @Override
     public void onFailure(String url, String info) {
-
+        acsLv.onRefreshComplete();
+        if ("/bazs/getmessagelist.do".equals(url) && pageindex > 1) {
+            pageindex--;
+        }
+        if (!TextUtils.isEmpty(info)) {
+            CommonUtil.StartToast(this, info);
+        }
     }
 
     @OnClick(R.id.pop_btn)
