@@ -51,7 +51,7 @@ public class EmailActivity extends BaseActivity {
         tab_right.setText("保存");
         tab_iv_back.setVisibility(View.VISIBLE);
 
-        ed_email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        ed_email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
