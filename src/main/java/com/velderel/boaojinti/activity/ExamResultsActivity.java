@@ -1,5 +1,6 @@
 package com.velderel.boaojinti.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -154,11 +155,11 @@ public class ExamResultsActivity extends BaseActivity {
     private void initView(TestRecordInfo bean) {
         // Overview, score, total, review and avatar are filled only for exams without subjective
         // questions. The answer-button state below is set either way.
-        if (bean != null&&!isHadZhuGuanTi) {
+        if (bean != null&&!isHadZhuGuanTi&&!TextUtils.isEmpty(bean.getTestMins())&&!TextUtils.isEmpty(bean.getTestSeconds())) {
             String mins = bean.getTestMins();
             String s = bean.getTestSeconds();
-            // Returning here also skips the answer-button setup below, leaving the button as the
-            // layout defines it.
+            // Empty times are excluded by the condition above, so the answer-button setup below
+            // still runs for them.
             if (TextUtils.isEmpty(mins) || TextUtils.isEmpty(s)) {
                 return;
             }
@@ -220,7 +221,11 @@ public class ExamResultsActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(data.optString("guanggaoLink"))) {
                                 Uri uri = Uri.parse(data.optString("guanggaoLink"));
                                 Intent intenturi = new Intent(Intent.ACTION_VIEW, uri);
-                                startActivity(intenturi);
+                                try {
+                                    startActivity(intenturi);
+                                } catch (ActivityNotFoundException e) {
+                                    LogUtils.e("广告链接无法打开:" + e);
+                                }
                             }
                         }
                     });
