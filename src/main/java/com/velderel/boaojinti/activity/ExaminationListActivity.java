@@ -113,6 +113,9 @@ public class ExaminationListActivity extends BaseActivity implements ExpandableL
      * onSuccess when the "/boindex/getpapersfllist.do" reply arrives.
      */
     private void registHttp4Lists() {
+        if (loadingDialogList != null) {
+            loadingDialogList.dismiss();
+        }
         loadingDialogList = MyDailog.createLoadingDialog(this, "");
         WindowManager.LayoutParams lay = loadingDialogList.getWindow().getAttributes();
         setParams(lay);
@@ -258,12 +261,19 @@ public class ExaminationListActivity extends BaseActivity implements ExpandableL
     public void goShare(int sjid, int gposition) {
         openNumber = gposition + 1;
         Log.e("groupPosition", openNumber + "*****");
-        // Set as soon as the prompt opens, and cleared again only by "否" or by the next onResume.
+        // Set as soon as the prompt opens, and cleared again by "否", by cancelling the prompt, by a
+        // failed share content request or by the next onResume.
         isShare = true;
         shareSjid = sjid;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示");
         builder.setMessage("您需要分享才能做题，是否立即分享？");
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                isShare = false;
+            }
+        });
         builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -400,6 +410,8 @@ public class ExaminationListActivity extends BaseActivity implements ExpandableL
                 Log.e("shareUrl", shareUrl);
 
                 setQx();
+            } else {
+                isShare = false;
             }
         }
         if ("/usercenter/updatesharenrsuccess.do".equals(type)) {
@@ -467,7 +479,15 @@ public class ExaminationListActivity extends BaseActivity implements ExpandableL
 
     @Override
     public void onFailure(String type, String message) {
-
+        if ("/boindex/getpapersfllist.do".equals(type) && loadingDialogList != null) {
+            loadingDialogList.dismiss();
+        }
+        if ("/usercenter/updatesharenrsuccess.do".equals(type) && loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if ("/usercenter/getsharenrlist.do".equals(type)) {
+            isShare = false;
+        }
     }
 
     /**
