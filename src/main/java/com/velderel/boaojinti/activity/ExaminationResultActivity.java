@@ -364,10 +364,10 @@ public class ExaminationResultActivity extends BaseActivity {
             // response.
             String bShareText = aShareText.replace("{xm}",xm);
             String bShareTitle = aShareTitle.replace("{xm}",xm);
-             shareTitle = bShareTitle.replace("{sjname}",sjmc);
-            String cShareText = bShareText.replace("{sjname}",sjmc);
+             shareTitle = bShareTitle.replace("{sjname}",sjmc == null ? "" : sjmc);
+            String cShareText = bShareText.replace("{sjname}",sjmc == null ? "" : sjmc);
             String dShareText = cShareText.replace("{jg}",ksdf+"");
-            shareText = dShareText.replace("{dj}",kspy);
+            shareText = dShareText.replace("{dj}",kspy == null ? "" : kspy);
             // A template that ends up empty falls back to the default label.
             if("".equals(shareText)){
                 shareText = "星河学苑";
