@@ -92,7 +92,7 @@ public class FeedBackActivity extends BaseActivity {
         showProgressDialog();
         // Feedback content is sent as typed, not trimmed.
         netUtils.getDataFromServer2(this, this, NetUtils.POST, "/jsmyBasic/addfeedBack.do",
-                "feedBackType=意见反馈", "feedBackContent=" + feed, "feedBackPhone="+feed_back_phone.getText().toString());
+                "feedBackType=意见反馈", "feedBackContent=" + feed, "feedBackPhone="+feed_back_phone.getText().toString().trim());
     }
 
     @Override
