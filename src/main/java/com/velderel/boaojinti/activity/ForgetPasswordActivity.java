@@ -57,6 +57,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     View supermarketVTitle;
 
     private String Yzm = "";//验证码
+    private String yzmPhone;//获取验证码的手机号
     private int time;//计时
     private boolean isChagePw;//是修改密码
 
@@ -105,7 +106,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                     CommonUtil.StartToast(ForgetPasswordActivity.this, "手机号格式不对");
                     return;
                 }
-                if (TextUtils.isEmpty(forgetpwTvYzm.getText()) || !forgetpwTvYzm.getText().toString().equals(Yzm)) {
+                if (TextUtils.isEmpty(forgetpwTvYzm.getText()) || !forgetpwTvYzm.getText().toString().equals(Yzm)
+                        || !forgetpwTvPhone.getText().toString().trim().equals(yzmPhone)) {
                     CommonUtil.StartToast(ForgetPasswordActivity.this, "验证码错误");
                     return;
                 }
@@ -146,7 +148,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void requestHttp4Change() {
         new XUtilsHttpUtil().getDataFromServer(ForgetPasswordActivity.this, "/sys/updatemm.do",
-                false, null, "dh=" + forgetpwTvPhone.getText().toString(), "mm=" +
+                false, null, "dh=" + forgetpwTvPhone.getText().toString().trim(), "mm=" +
                 DigestUtils.md5Hex(forgetpwTvPw.getText().toString()));
     }
 
@@ -165,8 +167,10 @@ public class ForgetPasswordActivity extends BaseActivity {
      * 执行获取验证码请求
      */
     private void requestHttp4Yzm() {
+        yzmPhone = forgetpwTvPhone.getText().toString().trim();
+        Yzm = "";
         new XUtilsHttpUtil().getDataFromServer(ForgetPasswordActivity.this, "/sys/wjmmyzm.do",
-                false, null, "dh=" + forgetpwTvPhone.getText().toString());
+                false, null, "dh=" + yzmPhone);
     }
 
     private Handler handler = new Handler() {
@@ -204,6 +208,15 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @Override
     public void onFailure(String error, String msg) {
+        CommonUtil.StartToast(ForgetPasswordActivity.this, "网络请求失败");
+        time = 0;
+        handler.removeMessages(GETCODE);
+        handler.sendEmptyMessage(GETCODE);
+    }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
