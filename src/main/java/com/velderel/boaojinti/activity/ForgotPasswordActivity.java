@@ -48,6 +48,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 	private TextView register;
 	
 	private String Code;//验证码
+	private String codePhone;//获取验证码的手机号
 	private static final int GETCODE= 0;
 	private int time;
 	private boolean isSetPassword = false;//判断是否是设置密码
@@ -59,6 +60,12 @@ public class ForgotPasswordActivity extends BaseActivity {
 		ViewUtils.inject(this);
 		init();
 	
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	private Handler handler = new Handler (){
 		@Override
@@ -120,7 +127,8 @@ public class ForgotPasswordActivity extends BaseActivity {
 			}
 			else {
 
-				if (TextUtils.isEmpty(SMS.getText()) || !SMS.getText().toString().equals(Code)){//短信验证码
+				if (TextUtils.isEmpty(SMS.getText()) || !SMS.getText().toString().equals(Code)
+						|| !phone.getText().toString().trim().equals(codePhone)){//短信验证码
 					CommonUtil.StartToast(ForgotPasswordActivity.this, "验证码错误");
 				}else {
 					if (TextUtils.isEmpty(password.getText().toString())){//密码
@@ -159,9 +167,11 @@ public class ForgotPasswordActivity extends BaseActivity {
 	 */
 	private void getSMSCode(){
 		showProgressDialog();
+		Code = null;
+		codePhone = phone.getText().toString().trim();
 		netUtils.getDataFromServer2(ForgotPasswordActivity.this, ForgotPasswordActivity.this, NetUtils.POST,
 				"/user/getTelCode.do",
-				"phone="+phone.getText());
+				"phone="+codePhone);
 	}
 
 	/**
@@ -238,7 +248,8 @@ public class ForgotPasswordActivity extends BaseActivity {
 	@Override
 	public void onFailure(String type, HttpException error, String msg) {
 		closeProgressDialog();
-		if ("/user/register.do".equals(type)) {
+		if ("/user/getExistsByPhone.do".equals(type) || "/user/getTelCode.do".equals(type)
+				|| "/user/updatePasswordByPhone.do".equals(type)) {
 			CommonUtil.StartToast(ForgotPasswordActivity.this, msg);
 		}	
 	}
