@@ -212,6 +212,7 @@ public class FriendDetailsActivity extends BaseActivity {
                 // response appends.
                 pageindex = 1;
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4TalkList();
             }
 
@@ -418,7 +419,12 @@ public class FriendDetailsActivity extends BaseActivity {
             // The adapter is notified only when the returned page had entries.
             if (oklist.size() != 0) {
                 adapter.notifyDataSetChanged();
+            } else if (pageindex > 1) {
+                pageindex -= 1;
             }
+        }
+        if (!"Y".equals(code) && "/boyouquan/getbyqpllist.do".equals(type) && pageindex > 1) {
+            pageindex -= 1;
         }
         // Both outcomes are reported, and success closes the screen.
         if ("/boyouquan/updatedelbyq.do".equals(type)) {
@@ -442,11 +448,13 @@ public class FriendDetailsActivity extends BaseActivity {
 
             pageindex = 1;
             lists.clear();
+            adapter.notifyDataSetChanged();
             registHttp4TalkList();
         }
         if ("Y".equals(code) && "/boyouquan/updateaddhf.do".equals(type)) {
             pageindex = 1;
             lists.clear();
+            adapter.notifyDataSetChanged();
             registHttp4TalkList();
         }
         if ("Y".equals(code) && "/usercenter/getyhjf.do".equals(type)) {
@@ -529,11 +537,15 @@ public class FriendDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Only the refresh indicator is reset; a failed request shows nothing else.
+     * The refresh indicator is reset and a failed comment page is asked for again at the next
+     * pull-up; a failed request shows nothing else.
      */
     @Override
     public void onFailure(String type, String arg1) {
         afdScRefresh.onRefreshComplete();
+        if ("/boyouquan/getbyqpllist.do".equals(type) && pageindex > 1) {
+            pageindex -= 1;
+        }
     }
 
     /**
@@ -778,6 +790,9 @@ public class FriendDetailsActivity extends BaseActivity {
         TextView view1 = (TextView) view.findViewById(R.id.pp_add_money);
         myBalance = (TextView) view.findViewById(R.id.pp_number);
         TextView gopay = (TextView) view.findViewById(R.id.pp_go_pay);
+        myye = -1;
+        dsjb = -1;
+        dsjf = -1;
         registHttp4Balance();
         list = new ArrayList<>();
         // Costs 1 to 8 equal grid position plus one, which the item click relies on.
@@ -796,8 +811,7 @@ public class FriendDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Checks run in order. myye -1 means no balance yet. With no gift chosen dsjf is
                 // -1, so any loaded balance passes the balance test and reaches the "choose a
-                // gift" branch. myye, dsjb and dsjf are fields and keep values from an earlier
-                // popup until replaced.
+                // gift" branch. myye, dsjb and dsjf are reset each time the popup opens.
                 if (myye == -1) {
                     CommonUtil.StartToast(FriendDetailsActivity.this, "正在获取余额");
                 } else if (myye < dsjf) {
