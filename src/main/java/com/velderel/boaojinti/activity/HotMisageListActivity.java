@@ -86,6 +86,7 @@ public class HotMisageListActivity extends BaseActivity implements AdapterView.O
                 // appends. Otherwise page 1 would be added after the old rows.
                 pageindex = 1;
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }
 
@@ -128,6 +129,7 @@ public class HotMisageListActivity extends BaseActivity implements AdapterView.O
         if (isFirst) {
             pageindex = 1;
             lists.clear();
+            adapter.notifyDataSetChanged();
             registHttp4List();
             super.onResume();
 
@@ -155,7 +157,10 @@ public class HotMisageListActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void onFailure(String type, String arg1) {
-
+        hmLvMiageList.onRefreshComplete();
+        if (pageindex > 1) {
+            pageindex--;
+        }
     }
 
     @Override
