@@ -83,6 +83,7 @@ public class HotVadioListActivity extends BaseActivity implements AdapterView.On
                 // would follow the old rows.
                 pageindex = 1;
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }
 
@@ -135,7 +136,10 @@ public class HotVadioListActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void onFailure(String type, String arg1) {
-
+        hvRefresh.onRefreshComplete();
+        if (pageindex > 1) {
+            pageindex--;
+        }
     }
 
     @Override
