@@ -43,6 +43,7 @@ import com.velderel.boaojinti.view.MyDailog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -356,6 +357,7 @@ public class IWantShowActivity extends BaseActivity{
 			images[1] = null;
 			images[2] = null;
 			isAddPic1 = true;
+			havePic1 = false;
 			isAddPic2 = false;
 			isAddPic3 = false;
 			
@@ -1024,6 +1026,12 @@ public class IWantShowActivity extends BaseActivity{
             }  
             // JPEG at quality 100; any size reduction comes from the ImageFactory.ratio step.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);  
+            try {
+                os.flush();
+                os.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
   
             String Path = Environment.getExternalStoragePublicDirectory(  
                     Environment.DIRECTORY_PICTURES).getPath() + "/" + fileName;  
