@@ -96,7 +96,7 @@ public class KcjhActivity extends BaseActivity implements XUtilsHttpUtil.Respons
                 // Each stage has at most three slots. A count of 1, 2 or 3 shows that many slots.
                 // Any other count, including more than three, hides all three slots, though the
                 // loop below still fills them.
-                if (item.getResult().size() > 0) {
+                if (item.getResult().size() >= 0) {
 
                     if (item.getResult().size() == 3) {
                         holder.getView(R.id.ll_teacher_item_1).setVisibility(View.VISIBLE);
