@@ -128,8 +128,6 @@ private Long zyid;
                 lists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MajorBean.class));
                 adapter.notifyDataSetChanged();
             }
-        } else {
-            CommonUtil.StartToast(MajorListActivity.this, msg);
         }
         if ("Y".equals(code)) {
             if ("/boindex/selectyhzy.do".equals(type)) {
@@ -167,6 +165,7 @@ private Long zyid;
 
             zyid = info.getZyid();
             lists.clear();
+            adapter.notifyDataSetChanged();
             requestHttp4List();
         } else {
             // Any other iszt value, null included, picks this major.
