@@ -64,6 +64,7 @@ public class MesageCenterActivity extends BaseActivity implements
 							PullToRefreshBase<ListView> refreshView) {
 						pageIndex = 1;
 						list.clear();
+						adapter.notifyDataSetChanged();
 						initData();
 					}
 
@@ -127,6 +128,9 @@ public class MesageCenterActivity extends BaseActivity implements
 	@Override
 	public void onFailure(String type, HttpException error, String msg) {
 		listview_message.onRefreshComplete();
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
 	}
 
 	@Override
