@@ -86,7 +86,7 @@ public class MiageDetailsActivity extends BaseActivity {
     }
 
     private void setMiage() {
-        if (!"".equals(Config.IMAGE_BASEURL + url)) {
+        if (url != null && !"".equals(url)) {
             // Width divided by height is 1.33, so a 360 px wide view is about 271 px tall.
             mdIvPic.setAspectRatio(1.33f);
             mdIvPic.setImageURI(Config.IMAGE_BASEURL + url);
