@@ -132,6 +132,7 @@ public class MoreAnalyzeActivity extends BaseActivity {
             // Drop every loaded page and reload from page 1 so the new comment shows in server
             // order.
             list.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             initData();
         }
@@ -142,6 +143,9 @@ public class MoreAnalyzeActivity extends BaseActivity {
         closeProgressDialog();
         // Also stops the pull indicator here, or it keeps spinning after a failed page load.
         listview_moreanalyze.onRefreshComplete();
+        if ("/userevaluate/GetUserevaluateList2.do".equals(category) && pageIndex > 1) {
+            pageIndex--;
+        }
 
     }
 
@@ -158,9 +162,7 @@ public class MoreAnalyzeActivity extends BaseActivity {
             // call only clears the flag.
             if (!resetText) {
                 if (count >= 2) {//表情符号的字符长度最小为2
-                    // The end index is exclusive, so the last inserted char is left out: start=3,
-                    // count=2 checks index 3 only.
-                    CharSequence input = s.subSequence(start, start + count - 1);
+                    CharSequence input = s.subSequence(start, start + count);
                     if (ContainsEmojiEditText.containsEmoji(input.toString())) {
                         resetText = true;
                         //是表情符号就将文本还原为输入表情符号之前的内容
