@@ -113,6 +113,7 @@ public class MoreTalkActivity extends BaseActivity implements AdapterView.OnItem
                 // be appended after the old ones.
                 pageindex = 1;
                 talkLists.clear();
+                testTalkAdapter.notifyDataSetChanged();
                 registHttp4list();
             }
 
@@ -151,13 +152,17 @@ public class MoreTalkActivity extends BaseActivity implements AdapterView.OnItem
             fTlEtText.setText("");
             pageindex = 1;
             talkLists.clear();
+            testTalkAdapter.notifyDataSetChanged();
             registHttp4list();
         }
     }
 
     @Override
     public void onFailure(String type, String message) {
-
+        tdMtList.onRefreshComplete();
+        if ("/comment/getcommentmorelist.do".equals(type) && pageindex > 1) {
+            pageindex--;
+        }
     }
 
     @OnClick({R.id.f_tl_btn_talk, R.id.iv_back, R.id.iv_right})
@@ -230,6 +235,7 @@ public class MoreTalkActivity extends BaseActivity implements AdapterView.OnItem
             fTlEtText.setText("");
             pageindex = 1;
             talkLists.clear();
+            testTalkAdapter.notifyDataSetChanged();
             registHttp4list();
         }
     }
