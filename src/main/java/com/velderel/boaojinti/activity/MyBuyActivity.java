@@ -79,6 +79,7 @@ public class MyBuyActivity extends BaseActivity implements AdapterView.OnItemCli
                 // rows.
                 pageindex = 1;
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 requestHttp4List();
             }
 
@@ -142,7 +143,10 @@ public class MyBuyActivity extends BaseActivity implements AdapterView.OnItemCli
 
     @Override
     public void onFailure(String type, String message) {
-
+        mbListBuy.onRefreshComplete();
+        if ("/usercenter/getmyorderlist.do".equals(type) && pageindex > 1) {
+            pageindex--;
+        }
     }
 
     @Override
