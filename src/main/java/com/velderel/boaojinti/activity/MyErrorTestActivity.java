@@ -308,8 +308,8 @@ public class MyErrorTestActivity extends BaseActivity implements ZhuTiView.Setth
                 loadingDialog.dismiss();
             }
         }
-        // Finishing happens only after the answers are accepted. The back key and the back button
-        // only send the report.
+        // Finishing happens after the answers are accepted, or in onFailure when the report
+        // fails. The back key and the back button only send the report.
         if ("Y".equals(code) && "/answer/ctjanswer.do".equals(type)) {
             finish();
         }
@@ -319,7 +319,7 @@ public class MyErrorTestActivity extends BaseActivity implements ZhuTiView.Setth
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is the back key. Returning without calling super keeps the activity open; it finishes
-        // only when the answer report succeeds.
+        // when the answer report succeeds or its request fails.
         if (keyCode == 4) {
             registHttp4ReportAnswer();
             return false;
@@ -336,7 +336,13 @@ public class MyErrorTestActivity extends BaseActivity implements ZhuTiView.Setth
      */
     @Override
     public void onFailure(String type, String ex) {
-
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        Toast.makeText(this, ex, Toast.LENGTH_SHORT).show();
+        if ("/answer/ctjanswer.do".equals(type)) {
+            finish();
+        }
     }
 
     /**
@@ -444,6 +450,9 @@ public class MyErrorTestActivity extends BaseActivity implements ZhuTiView.Setth
             case R.id.rl_shoucang:
                 // The local flag, the icon and issc flip before the request is sent. onSuccess
                 // does not look at the reply to updatemysc.do.
+                if (lists.isEmpty()) {
+                    break;
+                }
                 if (isLike) {
                     registLike = "DEL";
                     isLike = false;
@@ -464,6 +473,9 @@ public class MyErrorTestActivity extends BaseActivity implements ZhuTiView.Setth
                 // Entering analysis sets the visible flag on every question. Only the current page
                 // and its direct neighbours are told directly; pages further away keep only the
                 // flag stored in lists, which isVisible reads.
+                if (fragments.isEmpty()) {
+                    break;
+                }
                 if (isFirstLookAnser) {
                     Toast toast = Toast.makeText(this, "进入解析模式", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -624,7 +636,8 @@ public class MyErrorTestActivity extends BaseActivity implements ZhuTiView.Setth
     @Override
     public void setTheme(int THEME) {
         // Values 0 to 5 recolour the title bar and the pager. Values 6 to 8 set the font size to
-        // 14, 16 or 18 and also store it in MyApplication.textSize. Any other value does nothing.
+        // 14, 16 or 18 and also store it in MyApplication.textSize. Any other value is applied as
+        // a theme resource by the platform.
         switch (THEME) {
             case 0:
                 rl.setBackgroundColor(getResources().getColor(R.color.theme_default_title));
@@ -666,11 +679,15 @@ public class MyErrorTestActivity extends BaseActivity implements ZhuTiView.Setth
                 setTextSizeType(textSize);
                 break;
             default:
+                super.setTheme(THEME);
                 break;
         }
     }
 
     private void setTextSizeType(int textSize) {
+        if (fragments.isEmpty()) {
+            return;
+        }
         BaseFragment ff1, ff2, ff3;
         // Neighbours are clamped to the list. On page 0, i stays 0, so the current fragment is
         // updated twice. On the last page, j equals currentIndex. For example, with 5 questions at
