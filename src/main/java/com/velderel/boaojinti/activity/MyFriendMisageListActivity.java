@@ -71,6 +71,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
 
 
     private PopupWindow window;
+    private FriendListBean delBean;
     private FriendListAdapter adapter;
     private List<FriendListBean> lists;
     private List<PopPayBean> list;
@@ -230,6 +231,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
         // Reloads from page 1 every time the screen comes back, so posts added or removed on other
         // screens show up.
         lists.clear();
+        adapter.notifyDataSetChanged();
         pageindex = 1;
         requestHttp4Like();
         super.onResume();
@@ -271,10 +273,8 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
                 if(myid == xsid){
                     // The request reads byqid from lists.get(position), so it must be sent before
                     // the row is removed.
+                    delBean = lists.get(position);
                     registHttp4Delete(position);
-                    lists.remove(position);
-                    adapter.notifyDataSetChanged();
-                    CommonUtil.StartToast(MyFriendMisageListActivity.this,"删除成功");
                 } else {
                     CommonUtil.StartToast(MyFriendMisageListActivity.this,"只能删除自己的动态哦！");
                 }
@@ -349,6 +349,7 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageindex = 1;
                 requestHttp4Like();
             }
@@ -486,13 +487,34 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
 
         // The type parameter here is the request path and hides the tab field of the same name. A
-        // code other than "Y" is ignored.
-        if ("Y".equals(code) && "/boyouquan/getbyqlist.do".equals(type)) {
+        // code other than "Y" adds no rows.
+        if ("/boyouquan/getbyqlist.do".equals(type)) {
 
             fFriendLvLook.onRefreshComplete();
-            // Appends the page. On a reload, the earlier clear makes this page 1.
-            lists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), FriendListBean.class));
+            if ("Y".equals(code)) {
+                // Appends the page. On a reload, the earlier clear makes this page 1.
+                lists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), FriendListBean.class));
+                adapter.notifyDataSetChanged();
+            } else if (pageindex > 1) {
+                pageindex--;
+            }
+        }
+
+        if ("/boyouquan/updatedelbyq.do".equals(type) && "Y".equals(code)) {
+            lists.remove(delBean);
             adapter.notifyDataSetChanged();
+            CommonUtil.StartToast(MyFriendMisageListActivity.this,"删除成功");
+        }
+
+        if ("/boyouquan/updatedashang.do".equals(type)) {
+            if ("Y".equals(code)) {
+                CommonUtil.StartToast(MyFriendMisageListActivity.this, "打赏成功");
+                if (window != null) {
+                    window.dismiss();
+                }
+            } else {
+                CommonUtil.StartToast(MyFriendMisageListActivity.this, msg);
+            }
         }
 
         if("/usercenter/getsharenrlist.do".equals(type) && "Y".equals(code)){
@@ -564,6 +586,9 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
     @Override
     public void onFailure(String type, String arg1) {
         fFriendLvLook.onRefreshComplete();
+        if ("/boyouquan/getbyqlist.do".equals(type) && pageindex > 1) {
+            pageindex--;
+        }
     }
 
     //tv1颜色
@@ -657,6 +682,9 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
         TextView gopay = (TextView) view.findViewById(R.id.pp_go_pay);
 
         registHttp4Balance();
+
+        dsjb = -1;
+        dsjf = -1;
 
         // The third argument runs 1 to 8, which is the same value the grid tap stores as position
         // + 1.
