@@ -124,10 +124,13 @@ public class MyLikeTestActivity extends BaseActivity implements ZhuTiView.Setthe
 	/**
 	 * Applies the size to the current page and its two neighbours, which are the pages the pager
 	 * keeps built by default. The ends are clamped: with 5 questions and currentIndex 4, jia stays
-	 * 4 and jian is 3; at index 0, jian is 0, so page 0 is set twice. At least one fragment must
-	 * exist.
+	 * 4 and jian is 3; at index 0, jian is 0, so page 0 is set twice. With no fragments it does
+	 * nothing.
 	 */
 	private void setTextSizeType(int textSize) {
+		if (fragments.isEmpty()) {
+			return;
+		}
 		int jia = currentIndex + 1;
 		int jian = currentIndex - 1;
 		if (jian < 0) {
@@ -549,6 +552,9 @@ public class MyLikeTestActivity extends BaseActivity implements ZhuTiView.Setthe
 			// The star, the local flag and the question's issc change first; the request then
 			// sends "DEL" or "ADD" to match, so returning to this page shows the new state.
 			case R.id.rl_shoucang:
+				if (lists.isEmpty()) {
+					break;
+				}
 				if (isLike) {
 					registLike = "DEL";
 					isLike = false;
@@ -566,6 +572,9 @@ public class MyLikeTestActivity extends BaseActivity implements ZhuTiView.Setthe
 				datika();
 				break;
 			case R.id.rl_chakanjiexi:
+				if (fragments.isEmpty()) {
+					break;
+				}
 				// true means answer mode is showing, so this click switches to analysis mode.
 				if (isFirstLookAnser) {
 					Toast toast = Toast.makeText(MyLikeTestActivity.this, "进入解析模式", Toast
@@ -753,6 +762,7 @@ public class MyLikeTestActivity extends BaseActivity implements ZhuTiView.Setthe
 				setTextSizeType(textSize);
 				break;
 			default:
+				super.setTheme(THEME);
 				break;
 		}
 	}
