@@ -100,6 +100,7 @@ public class MyMessageActivity  extends BaseActivity implements AdapterView.OnIt
                 // instead of adding to them.
                 pageIndex = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestHttp();
             }
 
@@ -127,6 +128,7 @@ public class MyMessageActivity  extends BaseActivity implements AdapterView.OnIt
         // page always comes from here.
         pageIndex = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         requestHttp();
     }
 
@@ -150,12 +152,17 @@ public class MyMessageActivity  extends BaseActivity implements AdapterView.OnIt
                 list.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MessageInfo.class));
                 adapter.notifyDataSetChanged();
             }
+        } else if ("/usercenter/getnoticelist.do".equals(type) && pageIndex > 1) {
+            pageIndex--;
         }
     }
 
     @Override
     public void onFailure(String type, String arg1) {
         listView.onRefreshComplete();
+        if ("/usercenter/getnoticelist.do".equals(type) && pageIndex > 1) {
+            pageIndex--;
+        }
     }
     /**
      * 点击事件监听
