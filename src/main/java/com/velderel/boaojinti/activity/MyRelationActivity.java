@@ -222,18 +222,21 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
         // the request went out.
         if ("Y".equals(code) && "/connection/getpaperssjlist.do".equals(type)) {
             if ("zn".equals(this.type)) {
-                // Rows are appended, never replaced, so each successful reply for a section adds
-                // to what it already shows.
+                // Rows are replaced, so each successful reply for a section replaces what it
+                // already shows.
+                znLists.clear();
                 znLists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MyRelationBean.class));
                 znAdapter.notifyDataSetChanged();
                 // The flag clears only here. A failed or non-"Y" reply leaves it true, so the next
                 // opening of that header fetches again.
                 isFirstZn = false;
             } else if ("mn".equals(this.type)) {
+                mnLists.clear();
                 mnLists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MyRelationBean.class));
                 mnAdapter.notifyDataSetChanged();
                 isFirstMn = false;
             } else if ("kq".equals(this.type)) {
+                kqLists.clear();
                 kqLists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MyRelationBean.class));
                 kqAdapter.notifyDataSetChanged();
                 isFirstKq = false;
