@@ -117,7 +117,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:// 关闭提示框
-                    dialog.dismiss();
+                    ((Dialog) msg.obj).dismiss();
                     break;
                 default:
                     break;
@@ -476,19 +476,29 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
                         + updateTime.getLastUpdateDt());
     }
 
+    private int positionOf(BaseFragment f) {
+        for (int i = 0; i < baseFragments.size(); i++) {
+            if (baseFragments.valueAt(i) == f) {
+                return baseFragments.keyAt(i);
+            }
+        }
+        return currentIndex1;
+    }
+
     private void chakanJieXi(BaseFragment f, boolean isFirstChanKan) {
+        int pos = positionOf(f);
         if (f instanceof A2DuoXuanTiFragment) {
             ((A2DuoXuanTiFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
+            if (TextUtils.isEmpty(topicList.get(pos).getAnswer())) {
                 ((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get
-                        (currentIndex1), false);
+                        (pos), false);
             }
 
         } else if (f instanceof A3panduanFragment) {
             ((A3panduanFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicList.get(currentIndex1).getAnswer())) {
+            if (TextUtils.isEmpty(topicList.get(pos).getAnswer())) {
                 ((A3panduanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get
-                        (currentIndex1), false);
+                        (pos), false);
             }
 
         } else if (f instanceof A4tiankongFragment) {
@@ -538,13 +548,13 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
         tv.setText(text);
         tv.setBackgroundResource(R.drawable.biankuang_black_round_dialog);
         builder.setView(tv);
-        // The handler dismisses it after 2000 ms through message 1. Only the dialog last stored in
-        // this field is dismissed.
+        // The handler dismisses it after 2000 ms through message 1, which carries this dialog.
         dialog = builder.create();
         if (dialog == null || !dialog.isShowing()) {
             dialog.show();
             Message message = new Message();
             message.what = 1;
+            message.obj = dialog;
             handler.sendMessageDelayed(message, 2000);
         }
     }
@@ -658,7 +668,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     public void setTheme(int theme) {
         // Cases 0 to 5 match the THEME_ constants and set colours. Cases 6 to 8 set text size, and
-        // other values are ignored.
+        // other values are applied as a theme resource by the platform.
         switch (theme) {
             // 默认
             case 0:
@@ -701,6 +711,9 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
             // 放大20
             case 8:
                 setTextSize(20);
+                break;
+            default:
+                super.setTheme(theme);
                 break;
         }
     }
@@ -804,9 +817,14 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
                 f.initView(topicList.get(position), MyShouCangActivity.this);
             }
             if (baseFragments.size() > 4) {
-                // remove() takes a key here, so the int is boxed, and the page cached at position
-                // size()-1 is dropped if present.
-                baseFragments.remove(baseFragments.size() - 1);
+                // The cached page farthest from the requested position is dropped.
+                int far = 0;
+                for (int i = 1; i < baseFragments.size(); i++) {
+                    if (Math.abs(baseFragments.keyAt(i) - position) > Math.abs(baseFragments.keyAt(far) - position)) {
+                        far = i;
+                    }
+                }
+                baseFragments.removeAt(far);
             }
             // A null would break the pager, so a blank page is used when the topic mode is empty
             // or not 1 to 4. It is cached like any other page.
@@ -863,7 +881,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
                     // restored to the text saved in beforeTextChanged, and the cursor is placed at
                     // the end.
                     if (count >= 2) {// 表情符号的字符长度最小为2
-                        CharSequence input = s.subSequence(start, start + count - 1);
+                        CharSequence input = s.subSequence(start, start + count);
                         if (ContainsEmojiEditText.containsEmoji(input.toString())) {
                             resetText = true;
                             CommonUtil.StartToast(MyShouCangActivity.this, "不支持输入Emoji表情符号");
@@ -914,7 +932,7 @@ public class MyShouCangActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     protected void onDestroy() {
         // The current index is stored under this key when the screen is destroyed.
-        SharedPreferenceUtil.saveInt(MyShouCangActivity.this, "cuotichongzuo", currentIndex);
+        SharedPreferenceUtil.saveInt(MyShouCangActivity.this, "wodeshoucang", currentIndex);
         super.onDestroy();
     }
 }
