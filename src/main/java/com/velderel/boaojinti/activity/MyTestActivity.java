@@ -149,6 +149,7 @@ public class MyTestActivity extends BaseActivity implements ZhuTiView.Setthemecl
     private String answer = "";
     private List<DaTiKaBean> answerlist = new ArrayList<>();
     private Boolean isLike = false;
+    private boolean fiveMinuteShown = false;
     private int textSize = 16;
     private String lookOk = "A";
     private LookAnswerL ll;
@@ -350,6 +351,10 @@ public class MyTestActivity extends BaseActivity implements ZhuTiView.Setthemecl
             zuotiTime.setOnCountdownIntervalListener((time * 1000) - 300000, new CountdownView.OnCountdownIntervalListener() {
                 @Override
                 public void onInterval(CountdownView cv, long remainTime) {
+                    if (fiveMinuteShown) {
+                        return;
+                    }
+                    fiveMinuteShown = true;
                     setFiveMinuteLog();
                 }
             });
@@ -403,6 +408,7 @@ public class MyTestActivity extends BaseActivity implements ZhuTiView.Setthemecl
                 // The counter is 1-based, e.g. position 2 of 20 shows "3/20".
                 zuotiDatikaText.setText(position + 1 + "/" + stzs);
                 String isSc = lists.get(currentIndex).getIssc();
+                isLike = "Y".equals(isSc);
                 // The star icon follows the question's own issc flag, which the favourite button
                 // keeps in step.
                 if (isSc.equals("Y")) {
@@ -705,6 +711,10 @@ public class MyTestActivity extends BaseActivity implements ZhuTiView.Setthemecl
 
     @Override
     public void onFailure(String type, String msg) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        CommonUtil.StartToast(this, msg);
 
     }
 
@@ -981,6 +991,9 @@ public class MyTestActivity extends BaseActivity implements ZhuTiView.Setthemecl
      * Requires at least one question, because ksid comes from the first one.
      */
     private void registHttp4ReportAnswer() {
+        if (lists.size() == 0) {
+            return;
+        }
         String iskcjh = "N";
         if (isTeacherFragment)
             iskcjh = "Y";
@@ -1080,6 +1093,9 @@ public class MyTestActivity extends BaseActivity implements ZhuTiView.Setthemecl
                 MyApplication.textSize = 15;
                 setTextSizeType(textSize);
 
+                break;
+            default:
+                super.setTheme(THEME);
                 break;
         }
     }
