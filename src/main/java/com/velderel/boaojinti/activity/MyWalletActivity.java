@@ -87,6 +87,7 @@ public class MyWalletActivity extends BaseActivity {
 				// replaces old rows.
 				pageindex = 1;
 				lists.clear();
+				adapter.notifyDataSetChanged();
 				registHttp4List();
 			}
 
@@ -126,6 +127,7 @@ public class MyWalletActivity extends BaseActivity {
 		registHttp4Balance();
 		pageindex = 1;
 		lists.clear();
+		adapter.notifyDataSetChanged();
 		registHttp4List();
 		super.onResume();
 	}
@@ -171,7 +173,10 @@ public class MyWalletActivity extends BaseActivity {
 
 	@Override
 	public void onFailure(String type, String arg1) {
-
+		mwSvFresh.onRefreshComplete();
+		if ("/usercenter/getmymoneylist.do".equals(type) && pageindex > 1) {
+			pageindex--;
+		}
 	}
 
 	@OnClick({ R.id.mw_btn_addmoney, R.id.iv_back, R.id.iv_right })
