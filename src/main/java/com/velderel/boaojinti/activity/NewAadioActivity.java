@@ -178,6 +178,11 @@ public class NewAadioActivity extends FragmentActivity {
 
 		private CustomViewCallback customViewCallback;
 
+		@Override
+		public void onShowCustomView(View view, CustomViewCallback callback) {
+			onShowCustomView(view, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, callback);
+		}
+
 		// 播放网络视频的全屏播放
 		@Override
 		public void onShowCustomView(View view, int requestedOrientation,
