@@ -59,7 +59,7 @@ public class PhoneNumberActivity extends BaseActivity {
 	protected void init() {
 		tab_iv_back.setVisibility(View.VISIBLE);
 		tab_title.setText("修改手机号");
-		ed_code.addTextChangedListener(watcher);
+		ed_newph.addTextChangedListener(watcher);
 	}
 	private TextWatcher watcher = new TextWatcher() {
 		@Override
@@ -167,6 +167,12 @@ public class PhoneNumberActivity extends BaseActivity {
 	public void onFailure(String type, HttpException error, String msg) {
 		closeProgressDialog();
 		CommonUtil.StartToast(this, "修改失败");
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	private Handler handler = new Handler() {
