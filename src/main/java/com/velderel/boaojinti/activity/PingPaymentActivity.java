@@ -197,6 +197,6 @@ public class PingPaymentActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void onFailure(String type, HttpException error, String msg) {
-		
+		showMsg("请求出错", msg, null);
 	}
 }
