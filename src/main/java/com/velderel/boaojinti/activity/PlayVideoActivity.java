@@ -101,7 +101,7 @@ public class PlayVideoActivity extends BaseActivity implements MediaPlayer.OnPre
                 public void run() {
                     vvPlayVideo.stopPlayback();
                 }
-            });
+            }).start();
         }
     }
 
@@ -114,7 +114,7 @@ public class PlayVideoActivity extends BaseActivity implements MediaPlayer.OnPre
                 public void run() {
                     vvPlayVideo.stopPlayback();
                 }
-            });
+            }).start();
         }
     }
 
