@@ -127,6 +127,8 @@ public class RankingListActivity extends BaseActivity {
 
     private void setClickFalse() {
         radiogroup.setClickable(false);
+        rbCity.setClickable(false);
+        rbHospital.setClickable(false);
         rlTvToday.setClickable(false);
         rlTvWeek.setClickable(false);
         rlTvMonth.setClickable(false);
@@ -134,6 +136,8 @@ public class RankingListActivity extends BaseActivity {
 
     private void setClickTrue() {
         radiogroup.setClickable(true);
+        rbCity.setClickable(true);
+        rbHospital.setClickable(true);
         rlTvToday.setClickable(true);
         rlTvWeek.setClickable(true);
         rlTvMonth.setClickable(true);
