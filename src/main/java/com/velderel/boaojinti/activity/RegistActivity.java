@@ -193,6 +193,13 @@ public class RegistActivity extends BaseActivity {
 
     @Override
     public void onFailure(String type, String arg1) {
+        time = -1;
+        CommonUtil.StartToast(this, "网络连接失败，请稍后重试");
+    }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
