@@ -210,7 +210,8 @@ public class RegisterActivity extends BaseActivity {
 	public void onFailure(String type, HttpException exception,
 			String message) {
 		closeProgressDialog();
-		if ("/user/register.do".equals(type)) {
+		if ("/user/register.do".equals(type) || "/user/getExistsByPhone.do".equals(type)
+				|| "/user/getTelCode.do".equals(type)) {
 			CommonUtil.StartToast(this, message);
 		}
 	}
@@ -287,4 +288,9 @@ public class RegisterActivity extends BaseActivity {
 		};
 	};
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }
