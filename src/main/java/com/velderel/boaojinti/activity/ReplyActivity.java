@@ -187,6 +187,7 @@ public class ReplyActivity extends BaseActivity {
 				}
 			}
 		} catch (Exception e) {
+			LogUtils.e("评论数据解析问题：" + e);
 		}
 		if ("/userevaluate/AddReply.do".equals(type)) {
 			if ("1".equals(code)) {
@@ -202,6 +203,9 @@ public class ReplyActivity extends BaseActivity {
 	public void onFailure(String type, HttpException exception, String message) {
 		closeProgressDialog();
 		listview_reply.onRefreshComplete();
+		if ("/userevaluate/GetReplyList.do".equals(type) && pageIndex > 1) {
+			pageIndex--;
+		}
 	}
 	/**
 	 * 过滤掉Emoji表情输入的文本监听器
@@ -216,7 +220,7 @@ public class ReplyActivity extends BaseActivity {
 			if (!resetText) { //定义标志位，一次性判断
 				if (count >= 2) {//表情符号的字符长度最小为2
 					CharSequence input = s.subSequence(start, start
-							+ count - 1);//提取新输入的文本
+							+ count);//提取新输入的文本
 					if (ContainsEmojiEditText.containsEmoji(input.toString())) {//判断是否包含表情
 						resetText = true;
 						CommonUtil.StartToast(ReplyActivity.this, "不支持输入Emoji表情符号");
