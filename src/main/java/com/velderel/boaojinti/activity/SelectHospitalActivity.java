@@ -69,6 +69,7 @@ public class SelectHospitalActivity extends BaseActivity implements
 	 */
 	private void initData(String id) {
 		list.clear();
+		adapter.notifyDataSetChanged();
 		netUtils.getDataFromServer2(this, this, NetUtils.POST,
 				"/userCenter/getHospitalList.do", "hospitalId=" + id);
 	}
