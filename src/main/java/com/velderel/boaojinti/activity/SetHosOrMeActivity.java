@@ -121,6 +121,7 @@ public class SetHosOrMeActivity extends BaseActivity {
 
 	@Override
 	public void onFailure(String type, HttpException arg0, String arg1) {
-		
+		closeProgressDialog();
+		CommonUtil.StartToast(this, "提交失败，请稍后重试");
 	}
 }
