@@ -187,7 +187,7 @@ public class SetNewPhoneActivity extends BaseActivity {
 		@Override
 		public void onFailure(String type, HttpException arg0, String arg1) {
 			closeProgressDialog();
-			if ("/user/register.do".equals(type)) {
+			if ("/user/getTelCode.do".equals(type) || "/user/updatePhoneByUser.do".equals(type)) {
 				CommonUtil.StartToast(this, arg1);
 			}
 		}
@@ -211,4 +211,9 @@ public class SetNewPhoneActivity extends BaseActivity {
 				}
 			};
 		};
+		@Override
+		protected void onDestroy() {
+			handler.removeCallbacksAndMessages(null);
+			super.onDestroy();
+		}
 }
