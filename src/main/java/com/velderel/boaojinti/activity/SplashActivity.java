@@ -189,6 +189,7 @@ public class SplashActivity extends BaseActivity implements Handler.Callback, Pl
                         mHandler.sendMessageDelayed(msg2, 3000);
                     } else {//无专业，跳转到专业选择
                         goSelectMajorsActivity();
+                        finish();
                     }
                     jPushManager.setAlias(user.getTalkId());
                 }
@@ -196,7 +197,7 @@ public class SplashActivity extends BaseActivity implements Handler.Callback, Pl
                 goLoginActivity();
             }
         }//非注册用户登录
-        if ("/user/otherYoukeLogin.do".equals(type) && ("1".equals(code))) {
+        if ("/user/otherYoukeLogin.do".equals(type)) {
             if ("1".equals(code)) {
                 user = GsonTools.gson2Bean(data.optString("list"), User.class);
                 if (user != null) {
@@ -213,6 +214,7 @@ public class SplashActivity extends BaseActivity implements Handler.Callback, Pl
                 finish();
             } else {
                 CommonUtil.StartToast(this, msg);
+                goLoginActivity();
             }
         }
     }
@@ -224,7 +226,7 @@ public class SplashActivity extends BaseActivity implements Handler.Callback, Pl
 
     @Override
     public void onFailure(String type, HttpException error, String message) {
-
+        goLoginActivity();
     }
 
     /**
