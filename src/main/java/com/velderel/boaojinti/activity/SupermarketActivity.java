@@ -3,6 +3,7 @@ package com.velderel.boaojinti.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,6 +80,15 @@ public class SupermarketActivity extends BaseActivity{
         // fields and they are null until then.
         ButterKnife.bind(this);
         setText();
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            FragmentTransaction removeTrx = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f.getId() == R.id.fragment_my_rl) {
+                    removeTrx.remove(f);
+                }
+            }
+            removeTrx.commit();
+        }
         commoTimeFragment = new CommoTimeFragment();
         goodTestPagerFragment = new GoodTestPagerFragment();
         recommedTestPagerFragment = new RecommedTestPagerFragment();
