@@ -109,7 +109,7 @@ public class TalkDetailsActivity extends BaseActivity {
         // The header comment passed in by the caller. Its xsid also decides whether the current
         // user may reply.
         talkBean = (TestTalkBean) getIntent().getSerializableExtra("TestTalkBean");
-        if ("Y".equals(talkBean.getIsjh())) {
+        if (talkBean != null && "Y".equals(talkBean.getIsjh())) {
             itemTtIsbest.setVisibility(View.VISIBLE);
         } else {
             itemTtIsbest.setVisibility(View.GONE);
@@ -156,6 +156,7 @@ public class TalkDetailsActivity extends BaseActivity {
                 // Cleared before the request because onSuccess always appends. Without this, page
                 // 1 would be added again below the old rows.
                 talkLists.clear();
+                testTalkAdapter.notifyDataSetChanged();
                 registHttp4list();
             }
 
@@ -256,6 +257,7 @@ public class TalkDetailsActivity extends BaseActivity {
             // After a reply is accepted, the list reloads from page 1 so the new reply appears,
             // and the input is emptied.
             talkLists.clear();
+            testTalkAdapter.notifyDataSetChanged();
             pageindex = 1;
             fTlEtText.setText("");
             registHttp4list();
@@ -264,6 +266,11 @@ public class TalkDetailsActivity extends BaseActivity {
 
     @Override
     public void onFailure(String tag, String message) {
+        tdLvList.onRefreshComplete();
+        if ("/comment/getcommeninfo.do".equals(tag) && pageindex > 1) {
+            pageindex--;
+        }
+        CommonUtil.StartToast(this, "请求失败，请稍后重试");
     }
 
     @Override
