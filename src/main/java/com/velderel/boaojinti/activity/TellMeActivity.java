@@ -64,8 +64,8 @@ public class TellMeActivity extends BaseActivity {
         setContentView(R.layout.activity_tell_me);
         ButterKnife.bind(this);
         setText();
-        // An empty string counts as having no phone.
-        if (user.getDh() != null && !user.getDh().equals("")) {
+        // A missing phone or 0, as a guest has, counts as having no phone.
+        if (user.getDh() != null && user.getDh() != 0) {
             havePhone = true;
             tmEtPhone.setVisibility(View.GONE);
         } else {
@@ -126,7 +126,7 @@ public class TellMeActivity extends BaseActivity {
     }
 
     private void registHttp4Talk(String text) {
-        new XUtilsHttpUtil().getDataFromServer(this, "/usercenter/updatefeedback.do", false, null, "xsid=" + user.getXsid(), "phone=" + user.getDh(), "nr=" + text, "isAND=" + "Y");
+        new XUtilsHttpUtil().getDataFromServer(this, "/usercenter/updatefeedback.do", false, null, "xsid=" + user.getXsid(), "phone=" + (havePhone ? user.getDh() : tmEtPhone.getText().toString().trim()), "nr=" + text, "isAND=" + "Y");
     }
 
     @Override
