@@ -208,9 +208,11 @@ public class TestPageActivity extends BaseActivity implements AdapterView.OnItem
                 if (mun >= statusCode) {
                     requestHttp4Buy(sjid, statusCode);//我有钱购买
                 } else {
+                    loadingDialog.dismiss();
                     showGoMoneyDiaLog();
                 }
             } else {
+                loadingDialog.dismiss();
                 CommonUtil.StartToast(this, msg);
             }
         }
@@ -248,6 +250,7 @@ public class TestPageActivity extends BaseActivity implements AdapterView.OnItem
                 requestHttp4List();
                 CommonUtil.StartToast(this, "购买成功");
             } else {
+                loadingDialog.dismiss();
                 CommonUtil.StartToast(this, msg);
             }
         }
@@ -256,7 +259,13 @@ public class TestPageActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     public void onFailure(String type, String arg1) {
-
+        if ("/usercenter/getsharenrlist.do".equals(type)) {
+            isShare = false;
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            CommonUtil.StartToast(this, "网络请求失败");
+        }
     }
 
     @Override
@@ -413,7 +422,7 @@ public class TestPageActivity extends BaseActivity implements AdapterView.OnItem
         // Users with dj "1" can open only rows marked iskyzt "Y". Any other row asks them to
         // register instead.
         if ("1".equals(user.getDj())) {
-            if (lists.get(position).getIskyzt().equals("Y")) {
+            if ("Y".equals(lists.get(position).getIskyzt())) {
                 TimeTestBean info = (TimeTestBean) parent.getAdapter().getItem(position);  //获取当前条item的信息
                 String tbid = info.getTbid() + "";
                 Intent i = new Intent(this, TimeCoreActivity.class);
@@ -442,7 +451,7 @@ public class TestPageActivity extends BaseActivity implements AdapterView.OnItem
         } else {
             // For other users, a locked row is unlocked by sffs: "3" means by sharing, "4" by
             // buying with points; any other value cannot be answered.
-            if (lists.get(position).getIskyzt().equals("Y")) {
+            if ("Y".equals(lists.get(position).getIskyzt())) {
                 TimeTestBean info = (TimeTestBean) parent.getAdapter().getItem(position);  //获取当前条item的信息
                 String tbid = info.getTbid() + "";
                 Intent i = new Intent(this, TimeCoreActivity.class);
@@ -473,6 +482,12 @@ public class TestPageActivity extends BaseActivity implements AdapterView.OnItem
                                 isShare = false;
                             }
                         });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        isShare = false;
+                    }
+                });
                 builder.create().show();
             } else if ("4".equals(lists.get(position).getSffs())) {  //购买  显示提示框
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
