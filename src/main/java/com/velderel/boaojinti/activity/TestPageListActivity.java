@@ -191,6 +191,7 @@ public class TestPageListActivity extends BaseActivity implements AdapterView.On
             // The old items are cleared first because the handler appends. Without this, child
             // items would be added after the parent level.
             lists.clear();
+            adapter.notifyDataSetChanged();
             requestHttp4List();
         }
     }
