@@ -124,6 +124,7 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
                 // Cleared before the request so page 1 replaces the old records instead of being
                 // appended after them.
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageindex = 1;
                 registHttp4List();
             }
@@ -149,11 +150,11 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
-        // Only a "Y" code is handled. Any other code leaves the list and the refresh indicator
-        // untouched.
+        // Only a "Y" code is handled. Any other code leaves the list untouched, but the refresh
+        // indicator is always stopped.
+        trLvListview.onRefreshComplete();
         if ("Y".equals(code)) {
             if ("/usercenter/getpapersresultlist.do".equals(type)) {
-                trLvListview.onRefreshComplete();
                 // Always appends. Callers that want a fresh list clear it and reset pageindex
                 // before requesting.
                 lists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), PagerSresultBean.class));
@@ -164,6 +165,8 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     public void onFailure(String type, String msg) {
+        trLvListview.onRefreshComplete();
+        CommonUtil.StartToast(this, msg);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_right, R.id.tr_tv_one, R.id.tr_tv_two, R.id.tr_tv_three})
@@ -175,6 +178,7 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
                 type = "zn";
                 setColorOne();
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageindex = 1;
                 registHttp4List();
                 break;
@@ -182,6 +186,7 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
                 type = "mn";
                 setColorTwo();
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageindex = 1;
                 registHttp4List();
                 break;
@@ -189,6 +194,7 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
                 type = "kq";
                 setColorThree();
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageindex = 1;
                 registHttp4List();
                 break;
