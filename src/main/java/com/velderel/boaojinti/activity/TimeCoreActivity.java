@@ -261,7 +261,7 @@ public class TimeCoreActivity extends BaseActivity implements ZhuTiView.Settheme
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // super is skipped and false is returned, so the default back handling does not close the
-        // screen. It closes only when /answer/tbstanswer.do returns code "Y".
+        // screen. It closes when /answer/tbstanswer.do returns code "Y" or the request fails.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             registHttp4ReportAnswer();
             return false;
@@ -461,7 +461,7 @@ public class TimeCoreActivity extends BaseActivity implements ZhuTiView.Settheme
             }
 
         }
-        // Closing the screen waits for the answer report to succeed.
+        // Closing the screen waits for the answer report to finish.
         if ("Y".equals(code) && "/answer/tbstanswer.do".equals(type)) {
             finish();   //退出
         }
@@ -469,7 +469,11 @@ public class TimeCoreActivity extends BaseActivity implements ZhuTiView.Settheme
 
     @Override
     public void onFailure(String type, String arg1) {
-
+        loadingDialog.dismiss();
+        CommonUtil.StartToast(this, "网络请求失败");
+        if ("/answer/tbstanswer.do".equals(type)) {
+            finish();
+        }
     }
 
     //隐藏答案
@@ -737,7 +741,8 @@ public class TimeCoreActivity extends BaseActivity implements ZhuTiView.Settheme
     @Override
     public void setTheme(int THEME) {
         // Values 0–5 recolour the title bar and the question area. Values 6–8 set the font size to
-        // 12, 14 or 15 and also store it in MyApplication.textSize. Any other value does nothing.
+        // 12, 14 or 15 and also store it in MyApplication.textSize. Any other value is passed on as
+        // a theme resource id.
         switch (THEME) {
             case 0:
                 rl.setBackgroundColor(getResources().getColor(R.color.theme_default_title));
@@ -783,6 +788,9 @@ public class TimeCoreActivity extends BaseActivity implements ZhuTiView.Settheme
                 textSize = 15;
                 MyApplication.textSize = 15;
                 setTextSizeType(textSize);
+                break;
+            default:
+                super.setTheme(THEME);
                 break;
         }
     }
