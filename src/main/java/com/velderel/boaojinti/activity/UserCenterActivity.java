@@ -92,8 +92,7 @@ public class UserCenterActivity extends BaseActivity {
         initData();
 
         // Name fallback order: a non-blank nickname, then the located city plus "网友", then "中国网友".
-        // onResume repeats this with TextUtils.isEmpty, which does not trim, so a blank nickname
-        // shows there.
+        // onResume repeats this order.
         if (user.getNickname() != null && user.getNickname().trim().length() > 0) {
             tv_name.setText(user.getNickname());
         } else if (application.getLocation() != null && !TextUtils.isEmpty(application.getLocation().getCity())) {
@@ -128,7 +127,7 @@ public class UserCenterActivity extends BaseActivity {
                 tv_noregister.setVisibility(View.GONE);
             }
             if (tv_name != null) {
-                if (!TextUtils.isEmpty(user.getNickname())) {
+                if (user.getNickname() != null && user.getNickname().trim().length() > 0) {
                     tv_name.setText(user.getNickname());
                 } else if (application.getLocation() != null && !TextUtils.isEmpty(application.getLocation().getCity())) {
                     tv_name.setText(application.getLocation().getCity() + "网友");
@@ -410,20 +409,27 @@ public class UserCenterActivity extends BaseActivity {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = this.getContentResolver().query(
                                 selectedImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        this.picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        this.picturePath = null;
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                this.picturePath = cursor.getString(columnIndex);
+                            }
+                            cursor.close();
+                        }
                     }
-                    PhotoUtil.doCrop(UserCenterActivity.this,
-                            Uri.fromFile(new File(this.picturePath)), PHOTO_CROP);
+                    if (!TextUtils.isEmpty(this.picturePath)) {
+                        PhotoUtil.doCrop(UserCenterActivity.this,
+                                Uri.fromFile(new File(this.picturePath)), PHOTO_CROP);
+                    }
                 }
                 break;
             case SELECT_CAMERA:
-                // Cropping starts here whatever resultCode the camera returned.
-                PhotoUtil.doCrop(UserCenterActivity.this,
-                        Uri.fromFile(new File(this.picturePath)), PHOTO_CROP);
+                // Cropping starts only when the camera returned a picture.
+                if (resultCode == Activity.RESULT_OK) {
+                    PhotoUtil.doCrop(UserCenterActivity.this,
+                            Uri.fromFile(new File(this.picturePath)), PHOTO_CROP);
+                }
                 break;
             case PHOTO_CROP:
                 // Only the presence of data is checked, not resultCode. The upload sends the file
