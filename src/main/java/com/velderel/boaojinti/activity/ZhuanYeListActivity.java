@@ -112,9 +112,7 @@ public class ZhuanYeListActivity extends BaseActivity implements AdapterView.OnI
                 list.clear();
                 JSONArray array = data.optJSONArray("list");
                 list.addAll(GsonTools.jsonArray2List(array, MajorList.class));
-                if (list != null && list.size() > 0) {
-                    adapter.notifyDataSetChanged();
-                }
+                adapter.notifyDataSetChanged();
             }
         }
 
