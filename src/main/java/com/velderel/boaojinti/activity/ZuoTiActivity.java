@@ -175,7 +175,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 1:
-				dialog.dismiss();
+				((Dialog) msg.obj).dismiss();
 				break;
 			case 2:
 				// A tick only re-arms the countdown while jishi is true. Clearing jishi ends the
@@ -188,7 +188,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 			case 3:
 				//交卷
 				SharedPreferenceUtil.remove(ZuoTiActivity.this, testRecordId);
-				
+				isSubmitted = true;
 				closeProgressDialog();
 				Intent intent = new Intent(ZuoTiActivity.this, ExamResultsActivity.class);
 				intent.putExtra("testpaperId", getIntent().getStringExtra("topicPerId"));
@@ -493,6 +493,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 						public void onClick(DialogInterface dialog, int which) {
 							jishi = true;
 							// 倒计时
+							handler.removeMessages(2);
 							remnantTime();
 							dialog.dismiss();
 						}
@@ -918,7 +919,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 			} 
 			toppic.setIsCollection("N");
 			dao.save(toppic);
-			dao.delModelByPID("3" + toppic.getTestRecordId() + toppic.getTopicId());
+			dao.delModelByPID("3" + "_" + 0 + "_" + toppic.getTopicId());
 			addOrDelShouCang("DEL");
 		}
 
@@ -1061,6 +1062,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 			dialog.show();
 			Message message = new Message();
 			message.what = 1;
+			message.obj = dialog;
 			// The toast-style dialog is closed by message 1 after two seconds.
 			handler.sendMessageDelayed(message, 2000);
 		}
@@ -1069,9 +1071,9 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 	@Override
 	public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData) {
 		closeProgressDialog();
-		// The submit response is acted on without checking code. Topics are marked committed on a
+		// The submit response is acted on only when code is 1. Topics are marked committed on a
 		// worker thread, and message 3 then opens the results screen on the main thread.
-		if ("/branch/SubmitTopic.do".equals(type)) {
+		if ("/branch/SubmitTopic.do".equals(type) && "1".equals(code)) {
 			//启动线程保存进数据库
 			new Thread(new MyRunableJiaoJuan()).start();
 		}
@@ -1412,7 +1414,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 	@Override
 	public void setTheme(int THEME) {
 		// Cases 0 to 5 pick colours and match the THEME_ constants. 6 to 8 pick font sizes 15, 18
-		// and 20.
+		// and 20. Any other value is passed on as a theme resource id.
 		switch (THEME) {
 		case 0x000:// 默认
 			rl.setBackgroundColor(getResources().getColor(R.color.theme_default_title));
@@ -1449,6 +1451,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 			setTextSize(20);
 			break;
 		default:
+			super.setTheme(THEME);
 			break;
 		}
 	}
@@ -1551,7 +1554,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 	
 	@Override
 	protected void onDestroy() {
-		if (!TextUtils.isEmpty(testRecordId)) {
+		if (!TextUtils.isEmpty(testRecordId) && !isSubmitted) {
 			// The remaining seconds are persisted per testRecordId for init() to resume from. A
 			// successful submit removes this key in message 3.
 			SharedPreferenceUtil.saveInt(this, testRecordId, remnantTime);
@@ -1590,7 +1593,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 			// not checked again.
 			if (!resetText) {
 				if (count >= 2) {// 表情符号的字符长度最小为2
-					CharSequence input = s.subSequence(start, start + count - 1);
+					CharSequence input = s.subSequence(start, start + count);
 					if (ContainsEmojiEditText.containsEmoji(input.toString())) {
 						resetText = true;
 						CommonUtil.StartToast(ZuoTiActivity.this, "不支持输入Emoji表情符号");
@@ -1698,6 +1701,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 					{  
 					// 倒计时
 					paramDialogInterface.dismiss();
+					handler.removeMessages(2);
 					remnantTime();
 					jishi = true;
 					isNext = false;
@@ -1712,6 +1716,7 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 					{  public void onClick(DialogInterface paramDialogInterface, int paramInt) 
 					{ 
 						// 倒计时
+						handler.removeMessages(2);
 						remnantTime();
 						jishi = true;
 						paramDialogInterface.dismiss(); 
@@ -1735,4 +1740,5 @@ public class ZuoTiActivity extends BaseActivity implements ViewPager.OnPageChang
 	 * Lets onResume tell the first resume apart from later ones.
 	 */
 	private boolean isFirstRun = true;
+	private boolean isSubmitted = false;// 是否已交卷
 }
