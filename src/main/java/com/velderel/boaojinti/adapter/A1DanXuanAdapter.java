@@ -50,16 +50,16 @@ public class A1DanXuanAdapter extends MyBaseAdapter<TopicItem, ListView> {
 				// also chose it.
 				if("Y".equals(item.getIsOkItem())){
 					helper.setText(R.id.tv_size, R.mipmap.iconfont_dui, "");
-					// Selection is a substring test on the answer string. For example, an answer
-					// of "12" contains both id "1" and id "2".
-					if(!TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(item.getTopicitemsId())){
+					// Selection compares whole option ids in the answer string, so id "1" is not
+					// taken as chosen when the answer is "12".
+					if(isChosen(item)){
 						helper.setText(R.id.content, Html.fromHtml(item.getItemContenText()),Color.GREEN);
 					}else{
 						helper.setText(R.id.content, Html.fromHtml(item.getItemContenText()));
 					}
-				}else if("N".equals(item.getIsOkItem()) && !TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(item.getTopicitemsId())){
+				}else if("N".equals(item.getIsOkItem()) && isChosen(item)){
 					helper.setText(R.id.tv_size, R.mipmap.iconfont_cuo, "");
-					if(!TextUtils.isEmpty(topic.getAnswer())&&topic.getAnswer().contains(item.getTopicitemsId())){
+					if(isChosen(item)){
 						helper.setText(R.id.content, Html.fromHtml(item.getItemContenText()),Color.RED);
 					}else{
 						helper.setText(R.id.content, Html.fromHtml(item.getItemContenText()));
@@ -70,7 +70,7 @@ public class A1DanXuanAdapter extends MyBaseAdapter<TopicItem, ListView> {
 					helper.setText(R.id.content, Html.fromHtml(item.getItemContenText()),context.getResources().getColor(R.color.tixing_color));
 				}
 			}else{
-				if(!TextUtils.isEmpty(topic.getAnswer())&&topic.getAnswer().contains(item.getTopicitemsId())){
+				if(isChosen(item)){
 					helper.setText(R.id.tv_size, R.drawable.yuanxingbgblue, item.getTopicItemSeq());
 					helper.setTextColor(R.id.tv_size, context.getResources().getColor(R.color.white));
 					helper.setText(R.id.content, Html.fromHtml(item.getItemContenText()),context.getResources().getColor(R.color.qianblue));
@@ -113,6 +113,19 @@ public class A1DanXuanAdapter extends MyBaseAdapter<TopicItem, ListView> {
 		this.topic=topic;
 		this.isChakanjiexi=isChakanjiexi;
 		notifyDataSetChanged();
+	}
+
+	private boolean isChosen(TopicItem item) {
+		String answer = topic.getAnswer();
+		if (TextUtils.isEmpty(answer)) {
+			return false;
+		}
+		for (String id : answer.split(",")) {
+			if (id.trim().equals(item.getTopicitemsId())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
