@@ -46,16 +46,16 @@ public class A2DuoXuanAdapter extends MyBaseAdapter<TopicItem, ListView> {
 
         if(isAnswer){//答题
             if(!"2".equals(testRecordType)){
-                // The correct option always gets the tick. Green text means it was also chosen,
-                // since the answer string is tested by substring containment.
+                // The correct option always gets the tick. Green text means it was also chosen;
+                // the answer string lists whole option ids, each followed by ";".
                 if("Y".equals(item.getIsOkItem())){
                     helper.setText(R.id.tv_size, R.mipmap.iconfont_dui, "");
-                    if(!TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(item.getTopicitemsId())){
+                    if(!TextUtils.isEmpty(topic.getAnswer()) && (";" + topic.getAnswer()).contains(";" + item.getTopicitemsId() + ";")){
                         helper.setText(R.id.tv_content, Html.fromHtml(item.getItemContenText()),Color.GREEN);
                     }else{
                         helper.setText(R.id.tv_content, Html.fromHtml(item.getItemContenText()));
                     }
-                }else if("N".equals(item.getIsOkItem()) && !TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(item.getTopicitemsId())){
+                }else if("N".equals(item.getIsOkItem()) && !TextUtils.isEmpty(topic.getAnswer()) && (";" + topic.getAnswer()).contains(";" + item.getTopicitemsId() + ";")){
                     helper.setText(R.id.tv_size, R.mipmap.iconfont_cuo, "");
                     helper.setText(R.id.tv_content, Html.fromHtml(item.getItemContenText()),Color.RED);
                 }else{
@@ -64,16 +64,20 @@ public class A2DuoXuanAdapter extends MyBaseAdapter<TopicItem, ListView> {
                 }
             }else{
                 // Type "2" only marks the chosen options, with a filled blue circle and blue text.
-                if(!TextUtils.isEmpty(topic.getAnswer())&&topic.getAnswer().contains(item.getTopicitemsId())){
+                if(!TextUtils.isEmpty(topic.getAnswer()) && (";" + topic.getAnswer()).contains(";" + item.getTopicitemsId() + ";")){
                     helper.setText(R.id.tv_size, R.drawable.yuanxingbgblue, item.getTopicItemSeq());
                     helper.setTextColor(R.id.tv_size, context.getResources().getColor(R.color.white));
                     helper.setText(R.id.tv_content, Html.fromHtml(item.getItemContenText()),context.getResources().getColor(R.color.qianblue));
+                }else{
+                    helper.setText(R.id.tv_size, R.drawable.yuanxing, item.getTopicItemSeq());
+                    helper.setTextColor(R.id.tv_size, context.getResources().getColor(R.color.qianblue));
+                    helper.setText(R.id.tv_content, Html.fromHtml(item.getItemContenText()),context.getResources().getColor(R.color.tixing_color));
                 }
             }
         }else{//非答题
             // Outside answering, a chosen option is highlighted first, so its blue style takes
             // precedence over the correct-answer tick.
-            if(!TextUtils.isEmpty(topic.getAnswer())&&topic.getAnswer().contains(item.getTopicitemsId())){
+            if(!TextUtils.isEmpty(topic.getAnswer()) && (";" + topic.getAnswer()).contains(";" + item.getTopicitemsId() + ";")){
                 helper.setText(R.id.tv_size, R.drawable.yuanxingbgblue, item.getTopicItemSeq());
                 helper.setTextColor(R.id.tv_size, context.getResources().getColor(R.color.white));
                 helper.setText(R.id.tv_content, Html.fromHtml(item.getItemContenText()),context.getResources().getColor(R.color.qianblue));
