@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -71,15 +72,17 @@ public class CommoTimeListAdapter extends BaseAdapter<MainTimePagerBean> {
 		holder.text.setVisibility(View.GONE);
 		holder.iv.setAspectRatio(1.33f);
 		holder.text.setText(bean.getSpms());
-		if(!"".equals(Config.IMAGE_BASEURL + bean.getSptpurl())){
+		if(bean.getSptpurl() != null && !"".equals(bean.getSptpurl())){
 			holder.iv.setImageURI(Config.IMAGE_BASEURL + bean.getSptpurl());
+		}else{
+			holder.iv.setImageURI((Uri) null);
 		}
 		holder.name.setText(bean.getSpmc());
 		holder.jf.setText(bean.getJf() + "积分");
 		// Strike-through marks the original price. It is set on every bind, so recycled rows keep
 		// it.
-		holder.oldjf.getPaint().setFlags(
-				Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.oldjf.getPaint().setFlags(holder.oldjf.getPaint().getFlags()
+				| Paint.STRIKE_THRU_TEXT_FLAG);
 		holder.oldjf.setText(bean.getOldjf() + "积分");
 		holder.number.setText(bean.getCns() + "已抢");
 		holder.status.setText(bean.getOkTime());
