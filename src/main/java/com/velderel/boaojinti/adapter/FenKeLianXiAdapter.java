@@ -25,14 +25,16 @@ public class FenKeLianXiAdapter extends MyBaseAdapter<BranchtypeList, ListView> 
 	@Override
 	public void convert(ViewHolder helper, BranchtypeList item) {
 		helper.setText(R.id.fenke_content, item.getName());
-		// With no flag, only the name is set and the picture's visibility is left as the reused
-		// row had it.
-		if(TextUtils.isEmpty(item.getIsBranchtype())) return;
+		// With no flag, the name is set and the picture is hidden.
+		if(TextUtils.isEmpty(item.getIsBranchtype())) {
+			helper.getView(R.id.fenke_picture).setVisibility(View.GONE);
+			return;
+		}
 		ImageView picture = (ImageView) helper.getView(R.id.fenke_picture);
-		// Only "Y" and "N" change the picture; any other value leaves it unchanged.
+		// Only "Y" shows the picture; any other value hides it.
 		if("Y".equals(item.getIsBranchtype())){
 			picture.setVisibility(View.VISIBLE);
-		}else if("N".equals(item.getIsBranchtype())){
+		}else{
 			picture.setVisibility(View.GONE);
 		}
 	}
