@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,7 +66,9 @@ public class FenKeLianXiajiXiAdapter extends MyBaseAdapter<BranchList, ListView>
 	
 		
 		// ChargeWays must be a number; codes 1 to 5 choose the corner icon, and any other code
-		// leaves iv_jiaobiao unchanged.
+		// or an empty one leaves iv_jiaobiao without an icon.
+		ImageView iv_jiaobiao = helper.getView(R.id.iv_jiaobiao);
+		iv_jiaobiao.setImageDrawable(null);
 		if (!TextUtils.isEmpty(item.getChargeWays())) {
 			int Ways = Integer.parseInt(item.getChargeWays());
 			switch (Ways) {
