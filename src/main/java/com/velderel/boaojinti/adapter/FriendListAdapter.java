@@ -225,7 +225,7 @@ public class FriendListAdapter extends BaseAdapter<FriendListBean> {
             public void onClick(View v) {
                 String[] uri=bean.getDmturl().split(",");
                 // iv2 opens the viewer only when a second image exists. iv3, below, opens it only
-                // when there are exactly three parts.
+                // when there are at least three parts.
                 if(uri.length>=2){
                     listener.lookPicture(uri);
                 }
@@ -235,7 +235,7 @@ public class FriendListAdapter extends BaseAdapter<FriendListBean> {
             @Override
             public void onClick(View v) {
                 String[] uri=bean.getDmturl().split(",");
-                if(uri.length==3){
+                if(uri.length>=3){
                     listener.lookPicture(uri);
                 }
             }
