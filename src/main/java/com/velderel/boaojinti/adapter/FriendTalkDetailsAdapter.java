@@ -59,8 +59,10 @@ public class FriendTalkDetailsAdapter extends BaseAdapter<TestTalkBean> {
         // Logs the full avatar URL at error level on every bind.
         Log.e("TAG","头像**********"+ Config.IMAGE_BASEURL+bean.getUrl());
 
-        if(!"".equals(Config.IMAGE_BASEURL+bean.getUrl())){
+        if(bean.getUrl()!=null && !"".equals(bean.getUrl())){
             holder.img.setImageURI(Config.IMAGE_BASEURL+bean.getUrl());
+        }else{
+            holder.img.setImageURI((String) null);
         }
 
 
