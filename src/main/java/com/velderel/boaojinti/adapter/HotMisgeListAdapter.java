@@ -1,6 +1,7 @@
 package com.velderel.boaojinti.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,8 +49,10 @@ public class HotMisgeListAdapter extends BaseAdapter<HotMisageBean> {
         // px tall.
         holder.iv.setAspectRatio(1.33f);
         // The image URI is the configured base URL followed by the item's relative image path.
-        if (!"".equals(Config.IMAGE_BASEURL + bean.getSptpurl())) {
+        if (bean.getSptpurl() != null && !"".equals(bean.getSptpurl())) {
             holder.iv.setImageURI(Config.IMAGE_BASEURL + bean.getSptpurl());
+        } else {
+            holder.iv.setImageURI((Uri) null);
         }
         holder.name.setText(bean.getSpmc());
         holder.text.setText(bean.getSpms());
