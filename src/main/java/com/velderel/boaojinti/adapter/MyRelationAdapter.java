@@ -87,8 +87,8 @@ public class MyRelationAdapter extends BaseAdapter<MyRelationBean> {
             @Override
             public void onClick(View v) {
                 // Only the exact string "Y" starts the test; any other value shows the refusal
-                // toast. getIskyzt() must not be null here, because equals is called on it.
-                if (bean.getIskyzt().equals("Y")) {
+                // toast. A null getIskyzt() also shows the refusal toast.
+                if ("Y".equals(bean.getIskyzt())) {
                     navigator.goWriteTest(bean.getSjid(), bean.getXscsid(), bean.getIsjztxtz(), bean.getIsjzzttc(), bean.getSjsysj(),
                             bean.getXyt(), bean.getKsid(), bean.getIshxxsj(), 1);
 
