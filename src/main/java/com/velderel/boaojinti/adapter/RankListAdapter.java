@@ -71,6 +71,8 @@ public class RankListAdapter extends BaseAdapter<RankListBean> {
             int fen=(int)Math.floor(time/60);
             int miao=time%60;
             hold.text.setText("得分"+bean.getKsdf()+"    用时"+fen+"分"+miao+"秒");
+        } else {
+            hold.text.setText("");
         }
         long rank = bean.getCjseq();
         // Both views are hidden first, then exactly one is shown. Ranks 1 to 3 show a medal image.
