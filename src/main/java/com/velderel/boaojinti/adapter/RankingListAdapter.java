@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class RankingListAdapter extends MyBaseAdapter<RankingInfo,ListView>{
     /**
-     * A field, so its value carries over from one convert call to the next.
+     * A field; convert resets it at the start of each call.
      */
     int i;
     StringBuffer sb;
@@ -28,6 +28,7 @@ public class RankingListAdapter extends MyBaseAdapter<RankingInfo,ListView>{
     @Override
     public void convert(ViewHolderOne helper, RankingInfo item) {
         sb=new StringBuffer();
+        i=0;
         if (!TextUtils.isEmpty(item.getScoreSeq())){
             // getScoreSeq() must hold only an integer, or parseInt throws.
             i=Integer.parseInt(item.getScoreSeq());
@@ -46,12 +47,16 @@ public class RankingListAdapter extends MyBaseAdapter<RankingInfo,ListView>{
             sb.append(item.getTestSeconds());
        }
         sb.append("秒");
-        // Name and avatar are set only when they are non-empty.
+        // Name and avatar are cleared when they are empty.
         if (!TextUtils.isEmpty(item.getName())){
             helper.setText(R.id.tv_name, item.getName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             helper.setImageByUrl(R.id.iv_round, item.getImageUrl());
+        } else {
+            helper.setImageResource(R.id.iv_round, 0);
         }
         // Ranks 1 to 3 show a medal and clear the rank text. Any other rank hides the medal and
         // shows "第N名", e.g. 5 becomes "第5名".
