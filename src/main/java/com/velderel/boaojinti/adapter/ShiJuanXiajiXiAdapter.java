@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -130,7 +131,8 @@ public class ShiJuanXiajiXiAdapter extends MyBaseAdapter<Testpaper, ListView> {
             content.setText("");
         }
 
-        // Picks the corner badge for charge ways 1–5. Other values set no image.
+        // Picks the corner badge for charge ways 1–5. Other values leave it cleared.
+        ((ImageView) helper.getView(R.id.iv_jiaobiao)).setImageDrawable(null);
         if (!TextUtils.isEmpty(item.getChargeWays())) {
             switch (Integer.parseInt(item.getChargeWays())) {
                 case 1:
