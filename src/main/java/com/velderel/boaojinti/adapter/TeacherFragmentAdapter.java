@@ -88,17 +88,17 @@ public class TeacherFragmentAdapter extends BaseAdapter<TeacherFBean>{
         // 7*100/20 = 35. Multiplying before dividing keeps integer ratios like 7/20 from
         // truncating to 0.
         if (1 == item.getTbxh()) {
-            int test = (int) Math.floor(item.getTbts() * 100L / item.getStzs());
+            int test = item.getStzs() == 0 ? 0 : (int) Math.floor(item.getTbts() * 100L / item.getStzs());
             holder.name1.setText("练习");
             holder.pb1.setProgress(test);
             holder.number1.setText(item.getTbts() + "/" + item.getStzs());
         }else if (2 == item.getTbxh()) {
-            int test = (int) Math.floor(item.getTbts() * 100L / item.getStzs());
+            int test = item.getStzs() == 0 ? 0 : (int) Math.floor(item.getTbts() * 100L / item.getStzs());
             holder.name2.setText("练习");
             holder.pb2.setProgress(test);
             holder.number2.setText(item.getTbts() + "/" + item.getStzs());
         }else if (3 == item.getTbxh()) {
-            int test = (int) Math.floor(item.getTbts() * 100L / item.getStzs());
+            int test = item.getStzs() == 0 ? 0 : (int) Math.floor(item.getTbts() * 100L / item.getStzs());
             holder.name3.setText("练习");
             holder.pb3.setProgress(test);
             holder.number3.setText(item.getTbts() + "/" + item.getStzs());
