@@ -1,6 +1,7 @@
 package com.velderel.boaojinti.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.Log;
@@ -36,7 +37,9 @@ public class TestABCDDuoxuanAdapter extends BaseAdapter<TestABCDBean> {
             convertView = getLayoutInflater().inflate(R.layout.item_abcd_list, null);
             holder = new TestABCDDuoxuanAdapter.ViewHolder();
             holder.abcd = (TextView) convertView.findViewById(R.id.item_al_abcd);
+            holder.abcdColors = holder.abcd.getTextColors();
             holder.text = (TextView) convertView.findViewById(R.id.item_al_text);
+            holder.textColors = holder.text.getTextColors();
             holder.iv = (ImageView) convertView.findViewById(R.id.item_al_iv);
             convertView.setTag(holder);
         } else {
@@ -47,6 +50,8 @@ public class TestABCDDuoxuanAdapter extends BaseAdapter<TestABCDBean> {
         holder.text.setTextSize(MyApplication.textSize);
 
         holder.abcd.setBackgroundResource(R.mipmap.yuanxing);
+        holder.text.setTextColor(holder.textColors);
+        holder.abcd.setTextColor(holder.abcdColors);
         holder.abcd.setText(item.getStxmxh());
         holder.text.setText(Html.fromHtml(item.getStxmmc()));
         if (item.getStxmurl().equals("")) {
@@ -123,6 +128,7 @@ public class TestABCDDuoxuanAdapter extends BaseAdapter<TestABCDBean> {
     class ViewHolder {
         TextView abcd, text;
         ImageView iv;
+        ColorStateList textColors, abcdColors;
     }
 
 }
