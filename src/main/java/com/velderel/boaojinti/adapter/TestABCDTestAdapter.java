@@ -2,6 +2,7 @@ package com.velderel.boaojinti.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.View;
@@ -41,6 +42,7 @@ public class TestABCDTestAdapter extends BaseAdapter<TestABCDBean> {
 			holder = new ViewHolder();
 
 			holder.abcd = (TextView) convertView.findViewById(R.id.item_al_abcd);
+			holder.abcdColors = holder.abcd.getTextColors();
 			holder.text = (TextView) convertView.findViewById(R.id.item_al_text);
 			holder.iv = (ImageView) convertView.findViewById(R.id.item_al_iv);
 
@@ -53,6 +55,7 @@ public class TestABCDTestAdapter extends BaseAdapter<TestABCDBean> {
 		// Resets the default colour and badge before the state branches, so a recycled row keeps
 		// no green, red or tick from an earlier bind.
 		holder.text.setTextColor(Color.parseColor("#666666"));
+		holder.abcd.setTextColor(holder.abcdColors);
 		holder.abcd.setTextSize(MyApplication.textSize);
 		holder.text.setTextSize(MyApplication.textSize);
 		holder.abcd.setBackgroundResource(R.mipmap.yuanxing);
@@ -128,6 +131,7 @@ public class TestABCDTestAdapter extends BaseAdapter<TestABCDBean> {
 		TextView text;
 		TextView abcd;
 		ImageView iv;
+		ColorStateList abcdColors;
 	}
 
 }
