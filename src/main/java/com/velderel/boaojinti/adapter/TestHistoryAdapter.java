@@ -33,7 +33,7 @@ public class TestHistoryAdapter extends MyBaseAdapter<TestRecordInfo,ListView>{
 			helper.setText(R.id.tv_score, "0分");
 		}
     	helper.setText(R.id.tv_date, item.getTestDt());
-    	// Statuses 1–5 each select an icon. Other values set none.
+    	// Statuses 1–5 each select an icon. Other values clear it.
     	if("1".equals(item.getTestpaperStatus())){
 			helper.setImageResource(R.id.iv_remark, R.mipmap.iconfont_jilu2);
 		}else if("2".equals(item.getTestpaperStatus())){
@@ -44,6 +44,8 @@ public class TestHistoryAdapter extends MyBaseAdapter<TestRecordInfo,ListView>{
 			helper.setImageResource(R.id.iv_remark, R.mipmap.chaqiang);
 		}else if("5".equals(item.getTestpaperStatus())){
 			helper.setImageResource(R.id.iv_remark, R.mipmap.wusuowei);
+		}else{
+			helper.setImageResource(R.id.iv_remark, 0);
 		}
 	}
 
