@@ -289,8 +289,7 @@ public class A1DanXuanErrorFragment extends BaseFragment implements
 		} else if (dmtlx.equals("TP")) {
 			fTabVadio.setVisibility(View.GONE);
 			A1TopicContentImage.setVisibility(View.VISIBLE);
-			if(!"".equals(Config.IMAGE_BASEURL
-					+ test.getDmturl())){
+			if(!TextUtils.isEmpty(test.getDmturl())){
 				Picasso.with(getActivity()).load(Config.IMAGE_BASEURL
 						+ test.getDmturl()).transform(transformation).into(A1TopicContentImage);
 			}
@@ -307,8 +306,7 @@ public class A1DanXuanErrorFragment extends BaseFragment implements
 		} else if (zhtdmtlx.equals("TP")) {
 			fTabZuhetiVadio.setVisibility(View.GONE);
 			fTadZuhetiImg.setVisibility(View.VISIBLE);
-			if(!"".equals(Config.IMAGE_BASEURL
-					+ test.getZhtdmturl())){
+			if(!TextUtils.isEmpty(test.getZhtdmturl())){
 				Picasso.with(getActivity()).load(Config.IMAGE_BASEURL
 						+ test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
 			}
@@ -422,8 +420,7 @@ public class A1DanXuanErrorFragment extends BaseFragment implements
 		if("NO".equals(test.getDmtlx())){
 			A1TopicContentImage.setVisibility(View.GONE);
 		}else {
-			if(!"".equals(Config.IMAGE_BASEURL
-					+ test.getDmturl())){
+			if(!TextUtils.isEmpty(test.getDmturl())){
 				Picasso.with(getActivity()).load(Config.IMAGE_BASEURL
 						+ test.getDmturl()).transform(transformation).into(A1TopicContentImage);
 			}
@@ -651,6 +648,10 @@ public class A1DanXuanErrorFragment extends BaseFragment implements
 
 				fTlEtText.setText("");
 			}
+
+			if ("/bazs/updateaddmessage.do".equals(type)) {
+				CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例小帮手中查看");
+			}
 		}
 
 	}
@@ -786,9 +787,7 @@ public class A1DanXuanErrorFragment extends BaseFragment implements
 	}
 
 	private void requestHttp4WrongTest() {
-		// The toast appears before the request is sent, and onFailure is empty, so the message
-		// does not depend on the server's reply.
-		CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例小帮手中查看");
+		// The toast is shown in onSuccess once the server accepts the report.
 
 		XUtilsHttpUtil util = new XUtilsHttpUtil();
 		util.getDataFromServer(this, "/bazs/updateaddmessage.do", false, null,
