@@ -145,6 +145,7 @@ public class A1DanXuanFragment$$ViewBinder<T extends A1DanXuanFragment> implemen
     protected void unbind(T target) {
       target.tvTimu = null;
       topicImageView.setOnClickListener(null);
+      topicImageView = null;
       target.A1TopicContentImage = null;
       target.listViewDanxuan = null;
       target.fTlTvText = null;
@@ -155,18 +156,22 @@ public class A1DanXuanFragment$$ViewBinder<T extends A1DanXuanFragment> implemen
       target.fTlList = null;
       target.fTlEtText = null;
       btnTalkView.setOnClickListener(null);
+      btnTalkView = null;
       target.fTlBtnTalk = null;
       target.fTlAll = null;
       target.fTadLlTalk = null;
       target.fTadRatingBar = null;
       moreTalkView.setOnClickListener(null);
+      moreTalkView = null;
       target.fTlMoreTalk = null;
       target.tvTimuZuheti = null;
       target.fTabZuhetiVadio = null;
       zuhetiImgView.setOnClickListener(null);
+      zuhetiImgView = null;
       target.fTadZuhetiImg = null;
       target.fTabVadio = null;
       addWrongView.setOnClickListener(null);
+      addWrongView = null;
       target.fTvAddwrong = null;
       target.fTadBottomGone = null;
     }
