@@ -321,7 +321,7 @@ public class A1DanXuanTestFragment extends BaseFragment implements AdapterView.O
 
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
             }
         } else if (a.equals("SP")) {
@@ -337,7 +337,7 @@ public class A1DanXuanTestFragment extends BaseFragment implements AdapterView.O
 
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl())) {
+            if (!"".equals(test.getZhtdmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
             }
         } else if (b.equals("SP")) {
@@ -460,7 +460,7 @@ public class A1DanXuanTestFragment extends BaseFragment implements AdapterView.O
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
         } else {
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
             }
         }
@@ -592,6 +592,7 @@ public class A1DanXuanTestFragment extends BaseFragment implements AdapterView.O
         // Taps count only while item is -1. A tap does not change item, so another tap can still
         // change the choice.
         if (item == -1) {
+            answered = true;
             TestABCDBean info = (TestABCDBean) parent.getAdapter().getItem(position);
 
             String isZqda = MyABCD.get(position).getIszqda();
@@ -820,6 +821,9 @@ public class A1DanXuanTestFragment extends BaseFragment implements AdapterView.O
             fTadBottomGone.setVisibility(View.GONE);
             fTlEtText.setText("");
         }
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
+        }
     }
 
     /**
@@ -868,11 +872,10 @@ public class A1DanXuanTestFragment extends BaseFragment implements AdapterView.O
     }
 
     /**
-     * The toast shows before the request is sent, whatever the outcome. The message is the
-     * question text followed by "ID:" and the stid.
+     * The toast shows once the server accepts the report. The message is the question text
+     * followed by "ID:" and the stid.
      */
     private void requestHttp4WrongTest() {
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
         new XUtilsHttpUtil().getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx=xt", "xsid=" + user.getXsid(),
                 "nr=" + lists.get(i).getTgwb() + "ID:" + lists.get(i).getStid(), "isAND=Y", "kfid="+user.getKfid());
     }
