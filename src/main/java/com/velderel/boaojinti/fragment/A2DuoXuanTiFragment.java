@@ -452,7 +452,7 @@ public class A2DuoXuanTiFragment extends BaseFragment implements AdapterView.OnI
         // it: with answer "a1;a3;", clicking a1 gives "a3;", and clicking a2 then gives "a3;a2;".
         // The membership test is a substring match on the whole answer string.
         String topicitemsId = topicItemList.get(position).getTopicitemsId();//选项的id
-        if (!TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(topicitemsId)) {//答案不为空、且已包含该选项，取消
+        if (!TextUtils.isEmpty(topic.getAnswer()) && (";" + topic.getAnswer()).contains(";" + topicitemsId + ";")) {//答案不为空、且已包含该选项，取消
             String answerStr = "";
             String[] split = topic.getAnswer().split(";");//分隔符
             for (String answer : split) {
@@ -507,7 +507,7 @@ public class A2DuoXuanTiFragment extends BaseFragment implements AdapterView.OnI
             // stays N.
             for (TopicItem topicItem : topicItemList) {
                 if ("Y".equals(topicItem.getIsOkItem())) {//如果当前的这个是对的，那么
-                    if (!TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(topicItem.getTopicitemsId())) {
+                    if (!TextUtils.isEmpty(topic.getAnswer()) && (";" + topic.getAnswer()).contains(";" + topicItem.getTopicitemsId() + ";")) {
                         //多选必须全选对才对
                         isOk = "Y";
                         continue;
@@ -517,7 +517,7 @@ public class A2DuoXuanTiFragment extends BaseFragment implements AdapterView.OnI
                     // checked.
                     break;//isOk == "N"，后面无论如何修改，都不可能是对的，所以直接break
                 } else {
-                    if (!TextUtils.isEmpty(topic.getAnswer()) && topic.getAnswer().contains(topicItem.getTopicitemsId())) {
+                    if (!TextUtils.isEmpty(topic.getAnswer()) && (";" + topic.getAnswer()).contains(";" + topicItem.getTopicitemsId() + ";")) {
                         isOk = "N";
                         break;//isOk == "N"，后面无论如何修改，都不可能是对的，所以直接break
                     }
@@ -540,7 +540,6 @@ public class A2DuoXuanTiFragment extends BaseFragment implements AdapterView.OnI
                 ((CuoTiChongZuoActivity) ct).zuoti(topic);
                 if ("Y".equals(isOk)) {
                     ((CuoTiChongZuoActivity) ct).requestDelete(topic.getTopicId());
-                    ((CuoTiChongZuoActivity) ct).next();
                 }
             }
             // true makes the adapter show which options are correct after submitting.
