@@ -383,6 +383,9 @@ public class A3panduanFragment extends BaseFragment implements AdapterView.OnIte
     public void postUserevaluate() {
         // This reads topic and the logged-in user, so both must be set before it runs. The
         // response arrives in onSuccess.
+        if (topic == null) {
+            return;
+        }
         netUtils.getDataFromServer2(this, ct, NetUtils.POST, "/userevaluate/GetUserevaluateList1.do",
                 "topicId=" + topic.getTopicId(), "username=" + application.getUser_2().getUsername());
     }
@@ -428,7 +431,7 @@ public class A3panduanFragment extends BaseFragment implements AdapterView.OnIte
 
 
     private void updateCollectionStatus() {
-        if (topic.getIsCollection() == isCollection) {
+        if (TextUtils.equals(topic.getIsCollection(), isCollection)) {
             return;
         }
         if (ct instanceof ZuoTiActivity) {
