@@ -328,7 +328,9 @@ public class A4tiankongFragment extends BaseFragment implements OnClickListener 
 	@Override
 	public void onResume() {
 		super.onResume();
-		postUserevaluate();
+		if (topic != null) {
+			postUserevaluate();
+		}
 	}
 
 	/**
