@@ -78,8 +78,9 @@ public abstract class BaseFragment extends Fragment implements NetUtils.Response
 	}
 	
 	protected void showProgressDialog() {
-		if (progressDialog == null) {
+		if (progressDialog == null || progressDialog.getOwnerActivity() != ct) {
 			progressDialog = CustomProgressDialog.createDialog(ct);
+			progressDialog.setOwnerActivity(ct);
 		}
 		progressDialog.setCanceledOnTouchOutside(false);
 		progressDialog.setMessage("正在加载中...");
@@ -100,8 +101,8 @@ public abstract class BaseFragment extends Fragment implements NetUtils.Response
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (progressDialog != null) {
-			// Clears the shared dialog for all fragments without dismissing it; the next
+		if (progressDialog != null && !progressDialog.isShowing()) {
+			// Clears the shared dialog for all fragments when it is not showing; the next
 			// showProgressDialog builds a new one with its own ct.
 			progressDialog = null;
 		}
