@@ -193,6 +193,9 @@ public class CityFragment extends BaseFragment {
 				}
 				break;
 			}
+			if (animation == null) {
+				animation = new TranslateAnimation(length*arg0, length*arg0, 0, 0);
+			}
 			// currIndex changes only after the animation is chosen, since the start x depends on
 			// the previous page.
 			currIndex = arg0;
