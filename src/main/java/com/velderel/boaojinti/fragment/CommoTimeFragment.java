@@ -67,6 +67,7 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
     private long commojf;
     private String commoSjix;
     private int pageindex = 1;
+    private volatile ShopThread shopThread;
 
     /**
      * Runs on each tick from ShopThread. Each item's jsdt is passed as time*1000 and then lowered
@@ -96,7 +97,7 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
                     }
                 }
                 // When the list is empty, both values are 0. isExit then becomes true and
-                // ShopThread's loop ends. ShopThread is started only in onViewCreated.
+                // ShopThread's loop ends. A later list reply starts it again.
                 if (shopEndCount == mtpLists.size()) {
                     isExit = true;
                 }
@@ -185,6 +186,7 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
                 // pageindex, because onSuccess always appends.
                 pageindex = 1;
                 mtpLists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }
 
@@ -195,7 +197,7 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
             }
         });
 
-        new ShopThread().start();
+        startShopThread();
 
         shopLvCommolist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -206,11 +208,24 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
     }
 
     @Override
+    public void onDestroyView() {
+        shopThread = null;
+        super.onDestroyView();
+    }
+
+    private void startShopThread() {
+        isExit = false;
+        shopThread = new ShopThread();
+        shopThread.start();
+    }
+
+    @Override
     public void onResume() {
         // The list is reloaded from page 1 every time the fragment resumes. This includes the
         // first show, so onViewCreated loads nothing itself.
         pageindex = 1;
         mtpLists.clear();
+        adapter.notifyDataSetChanged();
         registHttp4List();
         super.onResume();
     }
@@ -288,7 +303,11 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
         if ("Y".equals(code) && "/mall/getshopmsqgmorelist.do".equals(type)) {
             // Results are appended. Callers clear mtpLists before asking for page 1.
             mtpLists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MainTimePagerBean.class));
+            if (isExit && shopThread != null) {
+                startShopThread();
+            }
             isExit = false;
+            adapter.notifyDataSetChanged();
         }
         if ("/usercenter/getyhjf.do".equals(type)) {
             loadingDialog.dismiss();
@@ -312,6 +331,7 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
                 // state.
                 pageindex = 1;
                 mtpLists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             } else {
                 CommonUtil.StartToast(getActivity(), msg);
@@ -321,7 +341,14 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
 
     @Override
     public void onFailure(String type, String arg1) {
-
+        shopLvCommolist.onRefreshComplete();
+        if ("/usercenter/getyhjf.do".equals(type) && loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if ("/mall/getshopmsqgmorelist.do".equals(type) && pageindex > 1) {
+            pageindex--;
+        }
+        CommonUtil.StartToast(getActivity(), arg1);
     }
 
     private void showGoMoneyDiaLog() {
@@ -350,10 +377,11 @@ public class CommoTimeFragment extends BaseFragment implements XUtilsHttpUtil.Re
      */
     private class ShopThread extends Thread {
         public void run() {
-            // Posts one tick per second until isExit is set. Resetting canHttp on each pass allows
+            // Posts one tick per second until isExit is set or another thread replaces this one
+            // (or the view is destroyed). Resetting canHttp on each pass allows
             // one reload per tick. mHandler belongs to the looper of the thread that created the
             // fragment, so the list is changed there and not on this thread.
-            while (!isExit) {
+            while (!isExit && shopThread == this) {
                 canHttp = true;
                 Message msg = Message.obtain();
                 msg.what = 1;
