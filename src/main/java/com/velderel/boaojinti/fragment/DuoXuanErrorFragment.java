@@ -315,7 +315,7 @@ public class DuoXuanErrorFragment extends BaseFragment implements OnItemClickLis
         } else if (dmtType.equals("TP")) {// 图片
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl())
                         .transform(transformation).into(A1TopicContentImage);
             }
@@ -331,7 +331,7 @@ public class DuoXuanErrorFragment extends BaseFragment implements OnItemClickLis
         } else if (zhtType.equals("TP")) {// 图片
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl())) {
+            if (!"".equals(test.getZhtdmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl())
                         .transform(transformationZH).into(fTadZuhetiImg);
             }
@@ -445,7 +445,7 @@ public class DuoXuanErrorFragment extends BaseFragment implements OnItemClickLis
         // 设置图片
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
-        } else if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+        } else if (!"".equals(test.getDmturl())) {
             Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl())
                     .transform(transformation).into(A1TopicContentImage);
         }
@@ -712,6 +712,9 @@ public class DuoXuanErrorFragment extends BaseFragment implements OnItemClickLis
             fTadBottomGone.setVisibility(View.GONE);
             fTlEtText.setText("");
         }
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
+        }
 
     }
 
@@ -758,7 +761,7 @@ public class DuoXuanErrorFragment extends BaseFragment implements OnItemClickLis
         // ok stays "Y" unless some entry in myAnswer is "N". A right answer moves to the next page
         // after a one-second delay; a wrong one opens the analysis here. Either way the options
         // are locked and recoloured, and the result goes to the activity.
-        if (myAnswer.size() != 0) {//判断是否为空
+        if (positions.size() != 0) {//判断是否为空
             item = 100;
             fTadTvAddanswer.setClickable(false);
             fTadTvAddanswer.setText("已答");
@@ -816,8 +819,7 @@ public class DuoXuanErrorFragment extends BaseFragment implements OnItemClickLis
             ca.setAnswerCard(i, ok);
 
             // Tapped ids are joined with a trailing comma. For example, ids 12 and 15 give
-            // "12,15," or "15,12,", since HashMap order is unspecified. The string is empty if
-            // nothing was tapped.
+            // "12,15," or "15,12,", since HashMap order is unspecified.
             String stxmid = "";
             // 使用迭代器Iterator进行遍历
             Iterator<Entry<Long, String>> iter = positions.entrySet().iterator();
@@ -841,11 +843,10 @@ public class DuoXuanErrorFragment extends BaseFragment implements OnItemClickLis
     }
 
     /**
-     * The toast is shown before the request goes out and does not depend on its result. The
-     * reported text is the question stem followed by "ID:" and its stid.
+     * The toast is shown once the server accepts the report. The reported text is the question
+     * stem followed by "ID:" and its stid.
      */
     private void requestHttp4WrongTest() {
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
         new XUtilsHttpUtil().getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx=xt",
                 "xsid=" + user.getXsid(),
                 "nr=" + lists.get(i).getTgwb() + "ID:" + lists.get(i).getStid(),
