@@ -293,7 +293,7 @@ public class DuoXuanFragment extends BaseFragment implements AdapterView.OnItemC
         } else if (dmtType.equals("TP")) {
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).
                         load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).
                         into(A1TopicContentImage);
@@ -431,7 +431,7 @@ public class DuoXuanFragment extends BaseFragment implements AdapterView.OnItemC
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
         } else {
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).
                         load(Config.IMAGE_BASEURL + test.getDmturl())
                         .transform(transformation).
@@ -615,6 +615,9 @@ public class DuoXuanFragment extends BaseFragment implements AdapterView.OnItemC
             fTadBottomGone.setVisibility(View.GONE);
             fTlEtText.setText("");
         }
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
+        }
     }
 
     @Override
@@ -657,7 +660,7 @@ public class DuoXuanFragment extends BaseFragment implements AdapterView.OnItemC
 
     @OnClick(R.id.f_tad_tv_addanswer)
     public void onAddanswer() {
-        if (myAnswer.size() != 0) {
+        if (positions.size() != 0) {
             item=100;
             fTadTvAddanswer.setClickable(false);
             fTadTvAddanswer.setText("已答");
@@ -731,8 +734,7 @@ public class DuoXuanFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     private void requestHttp4WrongTest() {
-        // The toast shows before the request completes; onSuccess has no branch for this path.
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
+        // The toast shows in onSuccess once the server accepts the report.
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
         xUtilsHttpUtil.getDataFromServer(this, "/bazs/updateaddmessage.do", false, null,
                 "mslx=xt",
