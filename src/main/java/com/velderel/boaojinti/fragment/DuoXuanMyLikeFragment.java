@@ -290,7 +290,7 @@ public class DuoXuanMyLikeFragment extends BaseFragment implements AdapterView.O
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
 
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
             }
 
@@ -312,7 +312,7 @@ public class DuoXuanMyLikeFragment extends BaseFragment implements AdapterView.O
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
 
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl())) {
+            if (!"".equals(test.getZhtdmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
             }
 
@@ -431,7 +431,7 @@ public class DuoXuanMyLikeFragment extends BaseFragment implements AdapterView.O
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
         } else {
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
             }
         }
@@ -643,6 +643,10 @@ public class DuoXuanMyLikeFragment extends BaseFragment implements AdapterView.O
             fTlEtText.setText("");
         }
 
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
+        }
+
 
     }
 
@@ -701,9 +705,8 @@ public class DuoXuanMyLikeFragment extends BaseFragment implements AdapterView.O
     @OnClick(R.id.f_tad_tv_addanswer)
     public void onAddanswer() {
 
-        // myAnswer is seeded in onViewCreated, so it is empty here only when no option of this
-        // question has iszqda "Y" and nothing was tapped.
-        if (myAnswer.size() != 0) {
+        // positions holds only the tapped options, so it is empty here when nothing was tapped.
+        if (positions.size() != 0) {
 
 
             item = 100;
@@ -789,11 +792,10 @@ public class DuoXuanMyLikeFragment extends BaseFragment implements AdapterView.O
     }
 
     /**
-     * The success toast appears before the request is sent and does not depend on the reply. nr
+     * The success toast appears in onSuccess once the server accepts the report. nr
      * joins the stem text and the id, so text "X" with stid 42 gives "XID:42".
      */
     private void requestHttp4WrongTest() {
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
         xUtilsHttpUtil.getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx=xt",
                 "xsid=" + user.getXsid(), "nr=" + lists.get(i).getTgwb() + "ID:" + lists.get(i).getStid(), "isAND=Y", "kfid=" + user.getKfid());
