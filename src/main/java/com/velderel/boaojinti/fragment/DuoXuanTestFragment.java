@@ -90,9 +90,9 @@ public class DuoXuanTestFragment extends BaseFragment implements
 	 */
 	private Map<Long, String> positions;
 	/**
-	 * Maps option stxmid to a correctness flag. onViewCreated seeds every correct option with "N",
-	 * and each click overwrites the entry with that option's own iszqda. The answer counts as
-	 * right only if no entry is still "N".
+	 * Maps option stxmid to a correctness flag. onViewCreated seeds every correct option with "N".
+	 * Selecting writes that option's own iszqda, and deselecting writes the opposite. The answer
+	 * counts as right only if no entry is still "N".
 	 */
 	private Map<Long, String> myAnswer;
 	private Boolean haveAnswer = true;
@@ -327,7 +327,7 @@ public class DuoXuanTestFragment extends BaseFragment implements
 		}else if(dmtlx.equals("TP")){
 			fTabVadio.setVisibility(View.GONE);
 			A1TopicContentImage.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL +test.getDmturl())) {
+			if (!"".equals(test.getDmturl())) {
 				Picasso.with(getActivity())
 						.load(Config.IMAGE_BASEURL + test.getDmturl())
 						.transform(transformation)
@@ -345,7 +345,7 @@ public class DuoXuanTestFragment extends BaseFragment implements
 		}else if(zhtdmtlx.equals("TP")){
 			fTabZuhetiVadio.setVisibility(View.GONE);
 			fTadZuhetiImg.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL+test.getZhtdmturl())) {
+			if (!"".equals(test.getZhtdmturl())) {
 				Picasso.with(getActivity())
 						.load(Config.IMAGE_BASEURL + test.getZhtdmturl())
 						.transform(transformationZH)
@@ -526,7 +526,7 @@ public class DuoXuanTestFragment extends BaseFragment implements
 		if ("NO".equals(test.getDmtlx())) {
 			A1TopicContentImage.setVisibility(View.GONE);
 		} else {
-			if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+			if (!"".equals(test.getDmturl())) {
 				Picasso.with(getActivity())
 						.load(Config.IMAGE_BASEURL + test.getDmturl())
 						.transform(transformation)
@@ -586,7 +586,7 @@ public class DuoXuanTestFragment extends BaseFragment implements
 
 	/**
 	 * Toggles the option. Type -1 becomes 2 (selected), and any other type becomes -1. myAnswer
-	 * takes the option's iszqda on every click, whether selecting or deselecting.
+	 * takes the option's iszqda when selecting, and its opposite when deselecting.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -602,6 +602,9 @@ public class DuoXuanTestFragment extends BaseFragment implements
 			abcdAdapter.notifyDataSetChanged();
 		}
 		String isZqda=info.getIszqda();
+		if(MyABCD.get(position).getType()==-1){
+			isZqda="Y".equals(isZqda)?"N":"Y";
+		}
 		myAnswer.put(info.getStxmid(), isZqda);
 	}
 	/**
@@ -723,6 +726,10 @@ public class DuoXuanTestFragment extends BaseFragment implements
 				fTadRatingBar.setProgress(0);
 				fTadBottomGone.setVisibility(View.GONE);
 				fTlEtText.setText("");
+			}
+			if ("/bazs/updateaddmessage.do".equals(type)) {
+				CommonUtil.StartToast(getActivity(),
+						"提交成功，感谢您的提交，请在青松小站中查看");
 			}
 		}
 
@@ -876,10 +883,8 @@ public class DuoXuanTestFragment extends BaseFragment implements
 	}
 
 	private void requestHttp4WrongTest() {
-		// The toast appears before the request is sent, whatever its result. The message body is
-		// the question text followed by "ID:" and the stid.
-		CommonUtil.StartToast(getActivity(),
-				"提交成功，感谢您的提交，请在青松小站中查看");
+		// The toast appears once the server accepts the report. The message body is the question
+		// text followed by "ID:" and the stid.
 		new XUtilsHttpUtil().getDataFromServer(DuoXuanTestFragment.this, "/bazs/updateaddmessage.do", false, null,
 				"mslx=xt",
 				"xsid="+user.getXsid(),
