@@ -170,6 +170,9 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		setAdapter();
+		if (getUserVisibleHint()) {
+			requestHttp4Like();
+		}
 	}
 
 	/**
@@ -289,6 +292,7 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 				// Reload drops the loaded items and restarts from page 1. The new items arrive in
 				// onSuccess.
 				lists.clear();
+				ado.notifyDataSetChanged();
 				pageindex = 1;
 				requestHttp4Like();
 			}
@@ -339,9 +343,13 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
+		if (lists == null) {
+			return;
+		}
 		// Becoming visible always reloads page 1 of the current tab.
 		if (isVisibleToUser) {
 			lists.clear();
+			ado.notifyDataSetChanged();
 			pageindex = 1;
 			requestHttp4Like();
 		}else {
@@ -422,6 +430,7 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 		case R.id.f_friend_tv_one:
 			setColorOne();
 			lists.clear();
+			ado.notifyDataSetChanged();
 			mLabel = "推荐";
 			type = "tj";
 			pageindex = 1;
@@ -430,6 +439,7 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 		case R.id.f_friend_tv_two:
 			setColorTwo();
 			lists.clear();
+			ado.notifyDataSetChanged();
 			mLabel = "考友";
 			type = "ky";
 			pageindex = 1;
@@ -438,6 +448,7 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 		case R.id.f_friend_tv_three:
 			setColorThree();
 			lists.clear();
+			ado.notifyDataSetChanged();
 			mLabel = "心得";
 			type = "xd";
 			pageindex = 1;
@@ -446,6 +457,7 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 		case R.id.f_friend_tv_four:
 			setColorFour();
 			lists.clear();
+			ado.notifyDataSetChanged();
 			type = "wd";
 			mLabel = "问答";
 			pageindex = 1;
@@ -463,10 +475,15 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 	@Override
 	public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data,
 						  JSONArray arrayData, String yzm) throws JSONException {
-		// Here type is the request path, shadowing the tab field. Each branch matches one path and
-		// runs only when code is "Y".
-		if ("Y".equals(code) && "/boyouquan/getbyqlist.do".equals(type)) {
+		// Here type is the request path, shadowing the tab field. Each branch matches one path and,
+		// apart from ending the feed refresh, runs only when code is "Y".
+		if ("/boyouquan/getbyqlist.do".equals(type)) {
 			fFriendLvLook.onRefreshComplete();
+			if (!"Y".equals(code) && pageindex > 1) {
+				pageindex--;
+			}
+		}
+		if ("Y".equals(code) && "/boyouquan/getbyqlist.do".equals(type)) {
 			// 加载列表
 			lists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), FriendListBean.class));
 			ado.notifyDataSetChanged();
@@ -476,6 +493,7 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 			// Reward accepted: the popup closes and the feed reloads from page 1.
 			window.dismiss();
 			lists.clear();
+			ado.notifyDataSetChanged();
 			pageindex = 1;
 			requestHttp4Like();
 		}
@@ -611,8 +629,12 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 
 	@Override
 	public void onFailure(String type, String message) {
-		// Any failed request, whatever its path, only stops the refresh indicator.
+		// Any failed request, whatever its path, stops the refresh indicator; a failed feed page
+		// is asked for again on the next pull-up.
 		fFriendLvLook.onRefreshComplete();
+		if ("/boyouquan/getbyqlist.do".equals(type) && pageindex > 1) {
+			pageindex--;
+		}
 	}
 
 	/**
@@ -732,6 +754,8 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 		list.add(new PopPayBean(R.drawable.che2, "小汽车", 6));
 		list.add(new PopPayBean(R.drawable.fang, "房子", 7));
 		list.add(new PopPayBean(R.drawable.zheng, "资格证", 8));
+		dsjb = -1;
+		dsjf = -1;
 		final PopuPayAdapter adapter = new PopuPayAdapter(getActivity(), list);
 		gv.setAdapter(adapter);
 		// 去支付
