@@ -261,6 +261,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Clear before reloading page 1, since onSuccess only appends.
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageindex = 1;
                 requestHttp4Like();
             }
@@ -330,9 +331,11 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
     private void showPayPopuwindow(int pos) {
         payPosition = pos;
         // The popup and its view are built once and reused for every post. Only payPosition
-        // changes between openings.
+        // and the balance change between openings.
         if (null == mGiftView) {
             mGiftView = initGiftView();
+        } else {
+            registHttp4Balance();
         }
         if (null == mGiftPopupWin) {
             mGiftPopupWin = new CommonPopupWindow.Builder(getActivity())
@@ -353,7 +356,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
         myBalance = (TextView) view.findViewById(R.id.pp_number);  //账户余额
         TextView go_pay = (TextView) view.findViewById(R.id.pp_go_pay);  //打赏
 
-        // The balance is requested only here, when the view is first built.
+        // The balance is first requested here; later openings request it again.
         registHttp4Balance();
 
         list = new ArrayList<>();
@@ -512,7 +515,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
             loadingDialog.dismiss();
         }   //解析数据
         // Replies are told apart by url. A status other than "Y" only hides the loading dialog.
-        if ("Y".equals(status) && "/boyouquan/getbyqlist.do".equals(url)) {
+        if ("Y".equals(status) && "/boyouquan/getbyqlist.do".equals(url) && fFriendLvLook != null) {
             // Ends the pull animation for both pull-down and pull-up.
             fFriendLvLook.onRefreshComplete();
             JSONArray jsonObject1 = jsonObject.optJSONArray("list");
@@ -532,6 +535,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
         if ("Y".equals(status) && "/boyouquan/updatedashang.do".equals(url)) {
             // After a tip the feed is reloaded from page 1 so counts come from the server.
             lists.clear();
+            adapter.notifyDataSetChanged();
             pageindex=1;
             requestHttp4Like();
             CommonUtil.StartToast(getContext(), "打赏成功");
@@ -541,7 +545,7 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
         }
         //余额
         if ("Y".equals(status) && "/usercenter/getyhjf.do".equals(url)) {
-            // myBalance is set by initGiftView, which is the only caller of the balance request.
+            // myBalance is set by initGiftView, which runs before any balance request.
             myye = jsonObject.getLong("yhjf");
             myBalance.setText(myye + "");
         }
@@ -577,6 +581,9 @@ public class FriendRowFragment extends Fragment implements XUtilsHttpUtil.Respon
             loadingDialog.dismiss();
         }
         CommonUtil.StartToast(getContext(), message);
+        if ("/boyouquan/getbyqlist.do".equals(url) && pageindex > 1) {
+            pageindex--;
+        }
         // fFriendLvLook is null when a reply arrives after onDestroyView has unbound the view.
         if (fFriendLvLook != null) {
             fFriendLvLook.onRefreshComplete();// 完成一次加载/刷新
