@@ -131,6 +131,7 @@ public class GoodTestPagerFragment extends BaseFragment implements XUtilsHttpUti
                 // receives.
                 pageindex=1;
                 mgtpLists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }
 
@@ -149,6 +150,7 @@ public class GoodTestPagerFragment extends BaseFragment implements XUtilsHttpUti
         // items.
         pageindex=1;
         mgtpLists.clear();
+        adapter.notifyDataSetChanged();
         registHttp4List();
         super.onResume();
     }
@@ -281,6 +283,7 @@ public class GoodTestPagerFragment extends BaseFragment implements XUtilsHttpUti
                 // Reloads from page 1 so the bought item's state is fetched again.
                 pageindex=1;
                 mgtpLists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }else {
                 CommonUtil.StartToast(getActivity(),msg);
@@ -289,11 +292,16 @@ public class GoodTestPagerFragment extends BaseFragment implements XUtilsHttpUti
     }
 
     /**
-     * Nothing is handled here. The refresh indicator and the loading dialog are closed only in
-     * onSuccess.
+     * Closes the refresh indicator and the loading dialog, and steps back a failed page.
      */
     @Override
     public void onFailure(String type, String msg) {
-
+        shopLvCommolist.onRefreshComplete();
+        if(loadingDialog!=null&&loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
+        if("/mall/getshopjpsjmorelist.do".equals(type)&&pageindex>1){
+            pageindex--;
+        }
     }
 }
