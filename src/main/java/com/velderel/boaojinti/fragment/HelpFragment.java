@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velderel.boaojinti.MyApplication;
 import com.velderel.boaojinti.R;
@@ -75,6 +76,7 @@ public class HelpFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
     ImageView fHhFour;
     @BindView(R.id.f_hh_five)
     ImageView fHhFive;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -84,7 +86,7 @@ public class HelpFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
         View view = inflater.inflate(R.layout.fragment_home_help, container, false);
         // Binding must happen before setText, because mainTvTitle and ivBack stay null until
         // ButterKnife fills them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setText();
         return view;
     }
@@ -95,6 +97,15 @@ public class HelpFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
         // On first display this request runs here and again from onResume, so two replies may
         // arrive.
         registHttp4Dian();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -129,7 +140,7 @@ public class HelpFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
     @Override
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
         // Only replies with code "Y" touch the dots; any other code leaves them as they were.
-        if ("Y".equals(code)) {
+        if ("Y".equals(code) && fHhOne != null) {
             if ("/bazs/getreddot.do".equals(type)) {
                 // A dot shows only for the exact value "Y" and is hidden otherwise. getString
                 // throws JSONException on a missing key, which leaves the later dots unchanged.
