@@ -701,7 +701,7 @@ public class MainFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
             // Only the first hot-news item is shown. fiveOk opens its detail handler.
             if (hmLists.size() >= 1) {
                 HotMisageBean one = hmLists.get(0);
-                if(!"".equals(Config.IMAGE_BASEURL+one.getSptpurl())) {
+                if(!"".equals(one.getSptpurl())) {
                     mainIvNewsPic.setAspectRatio(1.33f);
                     mainIvNewsPic.setImageURI(Config.IMAGE_BASEURL + one.getSptpurl());
                 }
@@ -735,7 +735,7 @@ public class MainFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
             if (hvLists.size() >= 1) {
                 HotVadioBean one = hvLists.get(0);
                 mainTvVadioOne.setText(one.getSpmc());
-                if(!"".equals(Config.IMAGE_BASEURL+one.getSptpurl())) {
+                if(!"".equals(one.getSptpurl())) {
                     mainIvVadioOne.setAspectRatio(1.33f);
                     mainIvVadioOne.setImageURI(Config.IMAGE_BASEURL + one.getSptpurl());
                 }
@@ -752,7 +752,7 @@ public class MainFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
             if (hvLists.size() >= 2) {
                 HotVadioBean two = hvLists.get(1);
                 mainTvVadioTwo.setText(two.getSpmc());
-                if(!"".equals(Config.IMAGE_BASEURL+two.getSptpurl())) {
+                if(!"".equals(two.getSptpurl())) {
                     mainIvVadioTwo.setAspectRatio(1.33f);
                     mainIvVadioTwo.setImageURI(Config.IMAGE_BASEURL + two.getSptpurl());
                 }
@@ -770,7 +770,7 @@ public class MainFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
                 HotVadioBean three = hvLists.get(2);
                 mainTvVadioThree.setText(three.getSpmc());
 
-                if(!"".equals(Config.IMAGE_BASEURL+three.getSptpurl())) {
+                if(!"".equals(three.getSptpurl())) {
                     mainIvVadioThree.setAspectRatio(1.33f);
                     mainIvVadioThree.setImageURI(Config.IMAGE_BASEURL + three.getSptpurl());
                 }
@@ -787,7 +787,7 @@ public class MainFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
             if (hvLists.size() >= 4) {
                 HotVadioBean four = hvLists.get(3);
                mainTvVadioFore.setText(four.getSpmc());
-                if(!"".equals(Config.IMAGE_BASEURL+four.getSptpurl())) {
+                if(!"".equals(four.getSptpurl())) {
                     mainIvVadioFore.setAspectRatio(1.33f);
                     mainIvVadioFore.setImageURI(Config.IMAGE_BASEURL + four.getSptpurl());
                 }
@@ -1036,7 +1036,10 @@ public class MainFragment extends Fragment implements XUtilsHttpUtil.ResponseLis
 
     @Override
     public void onFailure(String type, String arg1) {
-
+        if ("/usercenter/getyhjf.do".equals(type) && loadingDialog != null) {
+            loadingDialog.dismiss();//关闭对话框
+            CommonUtil.StartToast(getActivity(), "网络请求失败");
+        }
     }
 
     /**
