@@ -260,7 +260,7 @@ public class PanduanErrorFragment extends BaseFragment implements AdapterView.On
         } else if (dmtType.equals("TP")) {
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 // 加载图片
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl())
                         .transform(transformation).into(A1TopicContentImage);
@@ -276,7 +276,7 @@ public class PanduanErrorFragment extends BaseFragment implements AdapterView.On
         } else if (zhtType.equals("TP")) {
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl())) {
+            if (!"".equals(test.getZhtdmturl())) {
                 // 加载图片
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl())
                         .transform(transformationZH).into(fTadZuhetiImg);
@@ -389,7 +389,7 @@ public class PanduanErrorFragment extends BaseFragment implements AdapterView.On
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
         } else {
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 // 加载图片
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl())
                         .transform(transformation).into(A1TopicContentImage);
@@ -607,10 +607,20 @@ public class PanduanErrorFragment extends BaseFragment implements AdapterView.On
             fTadBottomGone.setVisibility(View.GONE);
             fTlEtText.setText("");
         }
+        if ("/bazs/updateaddmessage.do".equals(type)) {
+            if ("Y".equals(code)) {
+                CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
+            } else {
+                CommonUtil.StartToast(getActivity(), "提交失败");
+            }
+        }
     }
 
     @Override
     public void onFailure(String type, String arg1) {
+        if ("/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交失败");
+        }
     }
 
     @OnClick(R.id.f_tl_more_talk)
@@ -671,9 +681,8 @@ public class PanduanErrorFragment extends BaseFragment implements AdapterView.On
     }
 
     private void requestHttp4WrongTest() {
-        // The toast shows before the request is sent, whatever the outcome. nr is the stem
+        // The toast shows once the server replies. nr is the stem
         // followed by "ID:" and the stid, e.g. "abcID:12".
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
         XUtilsHttpUtil http = new XUtilsHttpUtil();
         http.getDataFromServer(this, "/bazs/updateaddmessage.do", false, null,
                 "mslx=xt", "xsid=" + user.getXsid(), "nr=" + lists.get(i).getTgwb() + "ID:" + lists.get(i).getStid(), "isAND=Y", "kfid=" + user.getKfid());
