@@ -306,7 +306,7 @@ public class PanduanFragment extends BaseFragment implements AdapterView.OnItemC
         } else if (dmtlx.equals("TP")) {
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+            if (!"".equals(test.getDmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
 
         } else if (dmtlx.equals("SP")) {
@@ -321,7 +321,7 @@ public class PanduanFragment extends BaseFragment implements AdapterView.OnItemC
         } else if (zhtdmtlx.equals("TP")) {
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl()))
+            if (!"".equals(test.getZhtdmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
 
         } else if (zhtdmtlx.equals("SP")) {
@@ -448,7 +448,7 @@ public class PanduanFragment extends BaseFragment implements AdapterView.OnItemC
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
         } else {
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+            if (!"".equals(test.getDmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
         }
     }
@@ -748,13 +748,20 @@ public class PanduanFragment extends BaseFragment implements AdapterView.OnItemC
             fTlEtText.setText("");
         }
 
+        if ("/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "Y".equals(code) ? "提交成功，感谢您的提交，请在示例助手中查看" : "提交失败");
+        }
+
     }
 
     /**
-     * Failures of every request change nothing on screen.
+     * Failures of every request except the wrong-question report change nothing on screen.
      */
     @Override
     public void onFailure(String type, String arg1) {
+        if ("/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交失败");
+        }
 
     }
 
@@ -799,9 +806,7 @@ public class PanduanFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     private void requestHttp4WrongTest() {
-        // The toast shows before the request is sent, whatever the outcome. The reply's path
-        // matches neither branch in onSuccess.
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
+        // The toast shows once the reply arrives, in onSuccess or onFailure.
         // nr is the question text followed by "ID:" and the question id.
         new XUtilsHttpUtil().getDataFromServer(this, "/bazs/updateaddmessage.do", false, null,
                 "mslx=xt", "xsid=" + user.getXsid(), "nr=" + lists.get(i).getTgwb() + "ID:" + lists.get(i).getStid(), "isAND=Y",
