@@ -390,7 +390,7 @@ public class PanduanTestFragment extends BaseFragment implements AdapterView.OnI
 		} else if (dmtType.equals("TP")) {
 			fTabVadio.setVisibility(View.GONE);
 			A1TopicContentImage.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL+test.getDmturl())) {
+			if (!"".equals(test.getDmturl())) {
 				Picasso.with(getActivity())
 				.load(Config.IMAGE_BASEURL+test.getDmturl())
 				.transform(transformation)
@@ -411,7 +411,7 @@ public class PanduanTestFragment extends BaseFragment implements AdapterView.OnI
 		} else if (zhtType.equals("TP")) {
 			fTabZuhetiVadio.setVisibility(View.GONE);
 			fTadZuhetiImg.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL+test.getZhtdmturl())) {
+			if (!"".equals(test.getZhtdmturl())) {
 				Picasso.with(getActivity())
 				.load(Config.IMAGE_BASEURL+test.getZhtdmturl())
 				.transform(transformationZH)
@@ -525,7 +525,7 @@ public class PanduanTestFragment extends BaseFragment implements AdapterView.OnI
 		if ("NO".equals(test.getDmtlx())) {
 			A1TopicContentImage.setVisibility(View.GONE);
 		} else {
-			if (!"".equals(Config.IMAGE_BASEURL+test.getDmturl())) {
+			if (!"".equals(test.getDmturl())) {
 				Picasso.with(getActivity())
 				.load(Config.IMAGE_BASEURL+test.getDmturl())
 				.transform(transformation)
@@ -772,6 +772,9 @@ public class PanduanTestFragment extends BaseFragment implements AdapterView.OnI
 			fTadBottomGone.setVisibility(View.GONE);
 			fTlEtText.setText("");
 		}
+		if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+			CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在学习助手中查看");
+		}
 	}
 
 	@Override
@@ -816,9 +819,8 @@ public class PanduanTestFragment extends BaseFragment implements AdapterView.OnI
 
 	// 加入错题
 	private void requestHttp4WrongTest() {
-		// The toast is shown when the request is sent, before any reply arrives. nr joins the stem
-		// text with "ID:" and stid.
-		CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在学习助手中查看");
+		// The toast is shown from onSuccess once the server confirms the submission. nr joins the
+		// stem text with "ID:" and stid.
 		new XUtilsHttpUtil().getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx=xt",
 				"xsid=" + user.getXsid(), "nr=" + lists.get(index).getTgwb() + "ID:" + lists.get(index).getStid(),
 				"isAND=Y", "kfid=" + user.getKfid());
