@@ -50,6 +50,8 @@ public class QuanGuoFragment extends BaseFragment {
         view = inflater.inflate(R.layout.fragment_quan_guo, null);
         //全局资源访问调用
         resources = getResources();
+        // The pager and the underline both start at the first slot.
+        currIndex = 0;
 
         // InitWidth must run first, because it sets ivBottomLine and length, which the later steps
         // use.
