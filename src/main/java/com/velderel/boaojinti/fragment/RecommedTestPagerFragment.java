@@ -136,6 +136,7 @@ public class RecommedTestPagerFragment extends BaseFragment implements XUtilsHtt
                 // Clear before the request so the reply's addAll rebuilds the list instead of
                 // duplicating it.
                 mgtpLists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }
 
@@ -154,6 +155,7 @@ public class RecommedTestPagerFragment extends BaseFragment implements XUtilsHtt
         // the list stays current.
         pageindex = 1;
         mgtpLists.clear();
+        adapter.notifyDataSetChanged();
         registHttp4List();
         super.onResume();
     }
@@ -214,7 +216,10 @@ public class RecommedTestPagerFragment extends BaseFragment implements XUtilsHtt
 
     @Override
     public void onFailure(String type, String arg1) {
-
+        shopLvCommolist.onRefreshComplete();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
     @Override
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
@@ -251,6 +256,7 @@ public class RecommedTestPagerFragment extends BaseFragment implements XUtilsHtt
                 // Reload from page 1 so the bought item's state is shown.
                 pageindex = 1;
                 mgtpLists.clear();
+                adapter.notifyDataSetChanged();
                 registHttp4List();
             }else {
                 CommonUtil.StartToast(getActivity(),msg);
