@@ -109,12 +109,16 @@ public class TeacherFragment2 extends Fragment implements XUtilsHttpUtil.Respons
                 if (item == null)
                     return;
                 holder.setText(R.id.tv_item_teacher2_jd, item.getJdmc());
-                // An empty result returns here, before any slot visibility is set.
-                if (item.getResult().size() <= 0)
+                // An empty result hides all three slots and returns here.
+                if (item.getResult().size() <= 0) {
+                    holder.getView(R.id.ll_teacher_item_1).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_teacher_item_2).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_teacher_item_3).setVisibility(View.GONE);
                     return;
-                // For sizes 1 to 3, the slots past the result size are hidden. More than three
-                // entries reach the final else, which hides all three slots.
-                if(item.getResult().size()==3){
+                }
+                // For sizes 1 to 3, the slots past the result size are hidden. Three or more
+                // entries show all three slots.
+                if(item.getResult().size()>=3){
                     holder.getView(R.id.ll_teacher_item_1).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_teacher_item_2).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_teacher_item_3).setVisibility(View.VISIBLE);
