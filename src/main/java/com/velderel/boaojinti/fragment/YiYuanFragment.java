@@ -59,6 +59,7 @@ public class YiYuanFragment extends BaseFragment {
         // ignored.
         view = inflater.inflate(R.layout.fragment_quan_guo, null);
         resources = getResources();
+        currIndex = 0;
         // InitWidth must run first because it sets length, which the line sizing and every slide
         // animation use.
         InitWidth(view);
