@@ -299,7 +299,7 @@ public class ZhuGuanFragment extends BaseFragment implements AdapterView.OnItemC
 		}else if (dmtlx.equals("TP")){
 			fTabVadio.setVisibility(View.GONE);
 			A1TopicContentImage.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+			if (!"".equals(test.getDmturl()))
 				Picasso.with(getActivity())
 						.load(Config.IMAGE_BASEURL + test.getDmturl())
 						.transform(transformation)
@@ -317,7 +317,7 @@ public class ZhuGuanFragment extends BaseFragment implements AdapterView.OnItemC
 		}else if (zhtdmtlx.equals("TP")){
 			fTabZuhetiVadio.setVisibility(View.GONE);
 			fTadZuhetiImg.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl()))
+			if (!"".equals(test.getZhtdmturl()))
 				Picasso.with(getActivity())
 						.load(Config.IMAGE_BASEURL + test.getZhtdmturl())
 						.transform(transformationZH)
@@ -464,7 +464,7 @@ public class ZhuGuanFragment extends BaseFragment implements AdapterView.OnItemC
 		tvTimu.setText(Html.fromHtml(test.getTgwb()));
 		if("NO".equals(test.getDmtlx()))
 			A1TopicContentImage.setVisibility(View.GONE);
-		else if(!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+		else if(!"".equals(test.getDmturl()))
 			Picasso.with(getActivity())
 					.load(Config.IMAGE_BASEURL + test.getDmturl())
 					.transform(transformation)
@@ -710,7 +710,7 @@ public class ZhuGuanFragment extends BaseFragment implements AdapterView.OnItemC
 	public void onSuccess(String type, int statusCode, String code, String msg,
 	                      JSONObject data, JSONArray arrayData, String key) throws JSONException {
 		// Only responses with code "Y" are handled, and the request path passed as type tells the
-		// two calls apart. onFailure does nothing, so a failed call leaves the screen as it was.
+		// calls apart. onFailure does nothing, so a failed call leaves the screen as it was.
 		if ("Y".equals(code)&&"/comment/getcommentlist.do".equals(type)){
 			//评论的
 			fTlWrong.setText("做错"+data.getString("cns")+"次");
@@ -736,6 +736,9 @@ public class ZhuGuanFragment extends BaseFragment implements AdapterView.OnItemC
 			fTadRatingBar.setProgress(0);
 			fTadBottomGone.setVisibility(View.GONE);
 			fTlEtText.setText("");
+		}
+		if ("Y".equals(code)&&"/bazs/updateaddmessage.do".equals(type)){
+			CommonUtil.StartToast(getActivity(),"提交成功，感谢您的提交，请在博傲助手中查看");
 		}
 	}
 	@Override
@@ -818,8 +821,7 @@ public class ZhuGuanFragment extends BaseFragment implements AdapterView.OnItemC
 
 	//请求错题接口
 	private void requestHttp4WrongTest() {
-		// The toast appears when the request is sent, before any reply arrives.
-		CommonUtil.StartToast(getActivity(),"提交成功，感谢您的提交，请在博傲助手中查看");
+		// The toast is shown from onSuccess once the server confirms the submission.
 
 		new XUtilsHttpUtil().getDataFromServer(this,/*回调接口监听器*/
 				"/bazs/updateaddmessage.do", false, null,
