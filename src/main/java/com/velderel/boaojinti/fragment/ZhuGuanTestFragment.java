@@ -340,7 +340,7 @@ public class ZhuGuanTestFragment extends BaseFragment implements AdapterView.OnI
         } else if (topicType.equals("TP")) {
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+            if (!"".equals(test.getDmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
         } else if (topicType.equals("SP")) {
             A1TopicContentImage.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class ZhuGuanTestFragment extends BaseFragment implements AdapterView.OnI
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
 
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl()))
+            if (!"".equals(test.getZhtdmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
         } else if (zhTopicType.equals("SP")) {
             fTadZuhetiImg.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class ZhuGuanTestFragment extends BaseFragment implements AdapterView.OnI
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
         } else {
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+            if (!"".equals(test.getDmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
         }
     }
@@ -787,6 +787,9 @@ public class ZhuGuanTestFragment extends BaseFragment implements AdapterView.OnI
             fTadBottomGone.setVisibility(View.GONE);
             fTlEtText.setText("");
         }
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
+        }
     }
 
     /**
@@ -922,9 +925,7 @@ public class ZhuGuanTestFragment extends BaseFragment implements AdapterView.OnI
      * 网络请求，提交错题反馈
      */
     private void requestHttp4WrongTest() {
-        // The toast appears before the request is sent and does not depend on its result.
-        // onSuccess has no branch for this path.
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在示例助手中查看");
+        // The toast is shown from onSuccess once the server confirms the submission.
         XUtilsHttpUtil utilsHttpUtil = new XUtilsHttpUtil();
         // nr is the question stem followed by "ID:" and the stid.
         utilsHttpUtil.getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx=xt", "xsid=" + user.getXsid(), "nr=" + lists.get(currentIndex).getTgwb() + "ID:" + lists.get(currentIndex).getStid(), "isAND=Y", "kfid=" + user.getKfid());
