@@ -30,7 +30,7 @@ public class SaveTopicService extends Service {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             if (msg.what ==1){
-                stopSelf();
+                stopSelf(msg.arg1);
             }
         };
     };
@@ -52,23 +52,30 @@ public class SaveTopicService extends Service {
         String data = intent.getStringExtra("data");
         userName = ((CommApplication)getApplication()).getUser_2().getUsername();
         try {
-            // If parsing fails, list keeps its previous value, which starts empty.
+            // If parsing fails, list is cleared so nothing from an earlier start is saved again.
             JSONObject model = new JSONObject(data);
             list = GsonTools.jsonArray2List(model.optJSONArray("list"),Topic.class);
         } catch (JSONException e) {
+            list = null;
             e.printStackTrace();
         }
         // A missing or empty list stops the service without starting a worker.
         if (list != null &&list.size()>0){
-            new Thread(new MyRunable()).start();
+            MyRunable runable = new MyRunable();
+            runable.startId = startId;
+            runable.list = list;
+            new Thread(runable).start();
         }else {
-            stopSelf();
+            stopSelf(startId);
         }
 
         return super.onStartCommand(intent, flags, startId);
     }
 
     class MyRunable implements  Runnable{
+        int startId;
+        List<Topic> list;
+
         @Override
         public void run() {
             TopicDao model = new TopicDao(SaveTopicService.this);
@@ -82,6 +89,7 @@ public class SaveTopicService extends Service {
             // thread.
             Message message = new Message();
             message.what = 1;
+            message.arg1 = startId;
             handler.sendMessage(message);
         }
     }
