@@ -52,6 +52,10 @@ public class UpdateUserByColService extends Service  implements
 			@Override
 			public void updateListener(BDLocation location) {
 				// For example, a city of "北京市" gives the nickname "北京市网友".
+				if (location.getCity() == null) {
+					stopSelf();
+					return;
+				}
 				mNickName = location.getCity()+"网友";
                 updateUserByCol(mNickName);
 			}
@@ -66,8 +70,8 @@ public class UpdateUserByColService extends Service  implements
         // unchanged.
         if ("1".equals(code)){
             application.getUser_2().setNickname(mNickName);
-            stopSelf();
         }
+        stopSelf();
 	}
 
 	@Override
