@@ -19,7 +19,7 @@ public class CommonMedia {
 	}
 	
 	public static CommonMedia getInstance(Activity activity) {
-		if (mCommonMedia == null) {
+		if (mCommonMedia == null || mCommonMedia.activity != activity) {
 			mCommonMedia = new CommonMedia(activity);
 		}
 		return mCommonMedia;
