@@ -76,7 +76,7 @@ public class ImageLoaderUtils {
 		if(!TextUtils.isEmpty(iamgeUrl)){
 			config(defaultImage);
 			String url = iamgeUrl;
-			if(!iamgeUrl.contains("http://")){
+			if(!iamgeUrl.contains("http://") && !iamgeUrl.contains("https://")){
 				url = Config.IMAGE_BASEURL+iamgeUrl;
 			}
 			try {
@@ -112,7 +112,7 @@ public class ImageLoaderUtils {
 		new Thread(){
 			public void run() {
 					String bitmapUrl = url;
-					if (!url.contains("http:")) {
+					if (!url.contains("http:") && !url.contains("https:")) {
 						bitmapUrl = Config.IMAGE_BASEURL+ url;
 					}
 					final Bitmap bitmap = imageLoader.loadImageSync(bitmapUrl,options);
