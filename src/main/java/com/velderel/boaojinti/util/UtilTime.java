@@ -20,7 +20,7 @@ public class UtilTime {
     public static final String DEFAULT_DATE_PATTERNDay = "yyyy/MM/dd";
     public static final String ALL_DATE_DATATIME = "HH:mm";
     public static final String ALL_DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
-    public static final String ALL_DATE_PATTERN_MS = "yyyy-MM-dd HH:mm:ss:ms";
+    public static final String ALL_DATE_PATTERN_MS = "yyyy-MM-dd HH:mm:ss:SSS";
     /**
      * A new SimpleDateFormat per call, in the default locale and time zone, so callers never share
      * one formatter instance.
@@ -456,9 +456,8 @@ public class UtilTime {
     public static String toDateString(String str) {
         if (TextUtils.isEmpty(str))
             return "";
-        // A space-separated time part is required. Without one, ans[1] throws
-        // ArrayIndexOutOfBoundsException, which is not caught. Example: "2014-2-5 10:00" becomes
-        // "2014-02-05 10:00".
+        // A space-separated time part is optional and is kept when present. Example:
+        // "2014-2-5 10:00" becomes "2014-02-05 10:00".
         String[] ans = str.split(" ");
         String[] str1 = ans[0].split("-");
         if (str1[1].length() == 1) {
@@ -467,7 +466,7 @@ public class UtilTime {
         if (str1[2].length() == 1) {
             str1[2] = "0"+str1[2];
         }
-        String result = str1[0] + "-" + str1[1] + "-" + str1[2] + " " +ans[1];
+        String result = str1[0] + "-" + str1[1] + "-" + str1[2] + (ans.length > 1 ? " " + ans[1] : "");
         return result;
     }
 
