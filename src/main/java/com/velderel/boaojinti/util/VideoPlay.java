@@ -48,17 +48,19 @@ public class VideoPlay {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                bitmap = VideoUtil.createVideoThumbnail(path,
+                final Bitmap thumb = VideoUtil.createVideoThumbnail(path,
                         200, 200, context);
+                bitmap = thumb;
                 // Created before the null check; only a non-null bitmap is applied.
-                drawable = new BitmapDrawable(bitmap);
+                final Drawable thumbDrawable = new BitmapDrawable(thumb);
+                drawable = thumbDrawable;
 
-                if (bitmap != null) {
+                if (thumb != null) {
                     // 背景需要在UI主线程中设置
                     ((Activity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            imageView.setBackground(drawable);
+                            imageView.setBackground(thumbDrawable);
                         }
                     });
                 }
@@ -128,14 +130,16 @@ public class VideoPlay {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                bitmap = VideoUtil.createVideoThumbnail(path,
+                final Bitmap thumb = VideoUtil.createVideoThumbnail(path,
                         200, 200, context);
-                drawable = new BitmapDrawable(bitmap);
-                if (bitmap != null) {
+                bitmap = thumb;
+                final Drawable thumbDrawable = new BitmapDrawable(thumb);
+                drawable = thumbDrawable;
+                if (thumb != null) {
                     ((Activity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            imageView.setBackground(drawable);
+                            imageView.setBackground(thumbDrawable);
                         }
                     });
                 }
@@ -196,9 +200,9 @@ public class VideoPlay {
                 }
             });
         }else if(videoView !=null && !TextUtils.isEmpty(path)){
-            // Only paths containing "http:" are used as given; everything else gets
+            // Only paths containing "http:" or "https:" are used as given; everything else gets
             // Config.IMAGE_BASEURL prepended.
-            if(!path.contains("http:")){
+            if(!path.contains("http:") && !path.contains("https:")){
                 playVideo(context, videoView, imageView, Config.IMAGE_BASEURL+path);
             }else{
                 playVideo(context, videoView, imageView, path);
