@@ -38,11 +38,10 @@ public class XUtilsHttpUtil {
         params.setConnectTimeout(60 * 1000);
         if (mParam.length > 0) {
             for (String s :mParam) {
-                // Splitting on every '=' gives these cases. "id=5" sends id=5. "id" and "id=" both
-                // give one part, since trailing empty strings are dropped, so id goes with an
-                // empty value. "=5" gives an empty key. "a=b=c" gives three parts and is skipped
-                // without a log.
-                String[] mP = s.split("=");
+                // Splitting on the first '=' gives these cases. "id=5" sends id=5. "id" gives one
+                // part and "id=" gives an empty second part, so id goes with an empty value in
+                // both. "=5" gives an empty key. "a=b=c" sends a with the value "b=c".
+                String[] mP = s.split("=", 2);
                 if(mP.length == 2){
                     try {
                         org.xutils.common.util.LogUtil.e("---mP[1]--" + mP[1].getBytes());
@@ -69,8 +68,8 @@ public class XUtilsHttpUtil {
                 try {
 
                     // Every file is added under the same part name "file2", with the same fixed
-                    // file name and type image/jpeg. A missing path ends the loop at that file.
-                    // Files added before it are still sent, and the request goes out anyway.
+                    // file name and type image/jpeg. A missing path ends the loop at that file,
+                    // the listener gets onFailure and no request is sent.
                     for (String image:images) {
                         params.addBodyParameter("file2",
                                 new FileInputStream(new File(image)),
@@ -79,6 +78,10 @@ public class XUtilsHttpUtil {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    if (responseListener != null) {
+                        responseListener.onFailure(url, e.toString());
+                    }
+                    return;
                 }
             }
         }
@@ -107,16 +110,22 @@ public class XUtilsHttpUtil {
                             }
                             // A JSONException thrown by the listener itself lands in the catch
                             // below and is logged as a bad reply format, just like a parse
-                            // failure. Any other exception is logged and goes no further.
+                            // failure. Any other exception is logged too, and both go to onFailure.
                             responseListener.onSuccess(url, 1, code, msg, data, null,yzm);
                             org.xutils.common.util.LogUtil.e(url + ":----" + StringUtil.getJSON(jsonStr));
                         } catch (JSONException e) {
                             e.printStackTrace();
                             LogUtil.e("getdatafromservice", url
                                     + "接口返回的数据格式不对！" + result);
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }catch (Exception e) {
                             e.printStackTrace();
                             org.xutils.common.util.LogUtil.e("数据解析问题:"+e );
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }
 
                     }
@@ -126,13 +135,16 @@ public class XUtilsHttpUtil {
                         // This toast runs for every error before any branching, using the
                         // application context from x.app().
                         Toast.makeText(x.app(), ex.getMessage(), Toast.LENGTH_LONG).show();
-                        // For an HttpException the listener gets no onFailure call, so the toast
-                        // is the only visible result.
+                        // For an HttpException the listener gets onFailure with the exception
+                        // text.
                         if (ex instanceof HttpException) { // 网络错误
                             HttpException httpEx = (HttpException) ex;
                             int responseCode = httpEx.getCode();
                             String responseMsg = httpEx.getMessage();
                             String errorResult = httpEx.getResult();
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, ex.toString());
+                            }
                         } else { // 其他错误
                             // A timeout is recognised only when toString matches one of these two
                             // texts exactly. Any other exception goes to onFailure with its
@@ -187,7 +199,7 @@ public class XUtilsHttpUtil {
         params.setConnectTimeout(60 * 1000);
         if (mParam.length > 0) {
             for (String s :mParam) {
-                String[] mP = s.split("=");
+                String[] mP = s.split("=", 2);
                 if(mP.length == 2){
                     try {
                         org.xutils.common.util.LogUtil.e("---mP[1]--" + mP[1].getBytes());
@@ -219,6 +231,10 @@ public class XUtilsHttpUtil {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    if (responseListener != null) {
+                        responseListener.onFailure(url, e.toString());
+                    }
+                    return;
                 }
             }
         }
@@ -247,9 +263,15 @@ public class XUtilsHttpUtil {
                             e.printStackTrace();
                             LogUtil.e("getdatafromservice", url
                                     + "接口返回的数据格式不对！" + result);
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }catch (Exception e) {
                             e.printStackTrace();
                             org.xutils.common.util.LogUtil.e("数据解析问题:"+e );
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }
 
                     }
@@ -262,6 +284,9 @@ public class XUtilsHttpUtil {
                             int responseCode = httpEx.getCode();
                             String responseMsg = httpEx.getMessage();
                             String errorResult = httpEx.getResult();
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, ex.toString());
+                            }
                         } else { // 其他错误
                             if ("java.util.concurrent.TimeoutException"
                                     .equals(ex.toString())
@@ -300,7 +325,7 @@ public class XUtilsHttpUtil {
         params.setConnectTimeout(60 * 1000);
         if (mParam.length > 0) {
             for (String s :mParam) {
-                String[] mP = s.split("=");
+                String[] mP = s.split("=", 2);
                 if(mP.length == 2){
                     try {
                         org.xutils.common.util.LogUtil.e("---mP[1]--" + mP[1].getBytes());
@@ -332,6 +357,10 @@ public class XUtilsHttpUtil {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    if (responseListener != null) {
+                        responseListener.onFailure(url, e.toString());
+                    }
+                    return;
                 }
             }
         }
@@ -358,9 +387,15 @@ public class XUtilsHttpUtil {
                             e.printStackTrace();
                             LogUtil.e("getdatafromservice", url
                                     + "接口返回的数据格式不对！" + result);
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }catch (Exception e) {
                             e.printStackTrace();
                             org.xutils.common.util.LogUtil.e("数据解析问题:"+e );
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }
 
                     }
@@ -373,6 +408,9 @@ public class XUtilsHttpUtil {
                             int responseCode = httpEx.getCode();
                             String responseMsg = httpEx.getMessage();
                             String errorResult = httpEx.getResult();
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, ex.toString());
+                            }
                         } else { // 其他错误
                             if ("java.util.concurrent.TimeoutException"
                                     .equals(ex.toString())
@@ -411,7 +449,7 @@ public class XUtilsHttpUtil {
         params.setConnectTimeout(60 * 1000);
         if (mParam.length > 0) {
             for (String s :mParam) {
-                String[] mP = s.split("=");
+                String[] mP = s.split("=", 2);
                 if(mP.length == 2){
                     try {
                         org.xutils.common.util.LogUtil.e("---mP[1]--" + mP[1].getBytes());
@@ -443,6 +481,10 @@ public class XUtilsHttpUtil {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    if (responseListener != null) {
+                        responseListener.onFailure(url, e.toString());
+                    }
+                    return;
                 }
             }
         }
@@ -469,9 +511,15 @@ public class XUtilsHttpUtil {
                             e.printStackTrace();
                             LogUtil.e("getdatafromservice", url
                                     + "接口返回的数据格式不对！" + result);
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }catch (Exception e) {
                             e.printStackTrace();
                             org.xutils.common.util.LogUtil.e("数据解析问题:"+e );
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }
 
                     }
@@ -484,6 +532,9 @@ public class XUtilsHttpUtil {
                             int responseCode = httpEx.getCode();
                             String responseMsg = httpEx.getMessage();
                             String errorResult = httpEx.getResult();
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, ex.toString());
+                            }
                         } else { // 其他错误
                             if ("java.util.concurrent.TimeoutException"
                                     .equals(ex.toString())
@@ -522,7 +573,7 @@ public class XUtilsHttpUtil {
         params.setConnectTimeout(60 * 1000);
         if (mParam.length > 0) {
             for (String s :mParam) {
-                String[] mP = s.split("=");
+                String[] mP = s.split("=", 2);
                 if(mP.length == 2){
                     try {
                         org.xutils.common.util.LogUtil.e("---mP[1]--" + mP[1].getBytes());
@@ -554,6 +605,10 @@ public class XUtilsHttpUtil {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    if (responseListener != null) {
+                        responseListener.onFailure(url, e.toString());
+                    }
+                    return;
                 }
             }
         }
@@ -581,9 +636,15 @@ public class XUtilsHttpUtil {
                             e.printStackTrace();
                             LogUtil.e("getdatafromservice", url
                                     + "接口返回的数据格式不对！" + result);
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }catch (Exception e) {
                             e.printStackTrace();
                             org.xutils.common.util.LogUtil.e("数据解析问题:"+e );
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
+                            }
                         }
 
                     }
@@ -596,6 +657,9 @@ public class XUtilsHttpUtil {
                             int responseCode = httpEx.getCode();
                             String responseMsg = httpEx.getMessage();
                             String errorResult = httpEx.getResult();
+                            if (responseListener != null) {
+                                responseListener.onFailure(url, ex.toString());
+                            }
                         } else { // 其他错误
                             if ("java.util.concurrent.TimeoutException"
                                     .equals(ex.toString())
@@ -734,8 +798,8 @@ public class XUtilsHttpUtil {
                 .setCallback(new FutureCallback<String>() {// 请求结束后的回调
                     @Override
                     public void onCompleted(Exception e, String result) {// 上传完成或者失败后回调，e中保存异常信息，result中保存服务器端返回的字符串
-                        // Only the two timeout texts reach the listener. Every other failure
-                        // returns without calling it and without a toast.
+                        // The two timeout texts reach the listener with a toast. Every other
+                        // failure reaches it with its toString and without a toast.
                         if (e != null) {
                             // response exception
                             if ("java.util.concurrent.TimeoutException"
@@ -749,6 +813,8 @@ public class XUtilsHttpUtil {
                                     CommonUtil.StartToast(context,"请先实现ResponseListener接口");
                                     org.xutils.common.util.LogUtil.e("请先实现ResponseListener接口");
                                 }
+                            } else if (responseListener != null) {
+                                responseListener.onFailure(url, e.toString());
                             }
                             return;
                         }
@@ -760,8 +826,8 @@ public class XUtilsHttpUtil {
                                 jsonObject = new JSONObject(result);
                                 // This reply uses "ret" where the xUtils methods read "code", and
                                 // rpid goes out in the last argument. A JSONException from parsing
-                                // or from the listener is caught and logged, and the listener gets
-                                // no failure call.
+                                // or from the listener is caught, logged and passed to the
+                                // listener's onFailure.
                                 String code = jsonObject.optString("ret");
                                 String msg = jsonObject.optString("msg");
                                 String rpid = jsonObject.optString("rpid");
@@ -774,6 +840,7 @@ public class XUtilsHttpUtil {
                                 e1.printStackTrace();
                                 org.xutils.common.util.LogUtil.e( url + "接口返回的数据格式不对！"
                                         + result);
+                                responseListener.onFailure(url, e1.toString());
                             }
                         } else {
                             org.xutils.common.util.LogUtil.e("请先实现ResponseListener接口");
