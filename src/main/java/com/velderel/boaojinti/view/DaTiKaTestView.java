@@ -70,9 +70,9 @@ public class DaTiKaTestView {
 		NumberFormat numberFormat = NumberFormat.getInstance();
 		numberFormat.setMaximumFractionDigits(2);
 		// Subjective ("Z") topics are left out of the divisor. For example, 8 correct of 12
-		// answered with 2 subjective gives 8 / 10 * 100 = "80". A zero divisor yields NaN or
-		// infinity from float division rather than an exception.
-		String zhengquelv = numberFormat.format((float) dadui / (float) (yizuoSize-zhuguan) * 100);//百分比  
+		// answered with 2 subjective gives 8 / 10 * 100 = "80".
+		// A zero divisor leaves the accuracy text empty.
+		String zhengquelv = (yizuoSize-zhuguan) == 0 ? "" : numberFormat.format((float) dadui / (float) (yizuoSize-zhuguan) * 100);//百分比  
 
 		((TextView) mMenuView.findViewById(R.id.datika_daduisize)).setText(yizuoSize + "");
 		((TextView) mMenuView.findViewById(R.id.tv_dadui)).setText("已答");
@@ -100,13 +100,12 @@ public class DaTiKaTestView {
 	}
 
 	/**
-	 * Distinct mode names in order of first appearance; a null or empty name is kept as its own
-	 * entry.
+	 * Distinct mode names in order of first appearance; null or empty names are skipped.
 	 */
 	private List<String> getTopicModeNames(List<DaTiKaBean> topicList){
 		List<String> topicModeNames = new ArrayList<String>();
 		for (DaTiKaBean daTiKaBean :topicList){
-			if (!topicModeNames.contains(daTiKaBean.getTopicModeName())){
+			if (!TextUtils.isEmpty(daTiKaBean.getTopicModeName())&&!topicModeNames.contains(daTiKaBean.getTopicModeName())){
 				topicModeNames.add(daTiKaBean.getTopicModeName());
 			}
 		}
@@ -132,12 +131,10 @@ public class DaTiKaTestView {
 			}
 		}
 		addView(activity,data,CurrentTopicModeName,above);
-		// Stops after a section that is empty or holds every topic. Once index passes the last
-		// name, the loop matches nothing, so one more empty section with a blank title is added
-		// before recursion ends.
-		if (data.size()!=0&&data.size()<topicList.size()&&topicModeNames.size()>=index){
-			// The next section's offset is only this section's size, not a running total.
-			fenleiAddView(activity,topicList,index+1,data.size());
+		// Stops after a section that is empty or holds every topic, and after the last name.
+		if (data.size()!=0&&data.size()<topicList.size()&&topicModeNames.size()>index){
+			// The next section's offset is the running total of all earlier sections.
+			fenleiAddView(activity,topicList,index+1,above+data.size());
 		}
 	}
 
