@@ -59,4 +59,10 @@ public class MyViewPager extends ViewPager {
 		 return isNeedMove? super.onTouchEvent(ev):true;
 	}
 
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		// 不允许滑动时不拦截事件
+		return isNeedMove && super.onInterceptTouchEvent(ev);
+	}
+
 }
