@@ -22,6 +22,7 @@ public class ZuoTiLinearLayout extends LinearLayout {
 	private int currentIndex;
 	private List<Topic> topicList;
 	private Activity activity;
+	private float downTouchX;
 	public ZuoTiLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -43,17 +44,17 @@ public class ZuoTiLinearLayout extends LinearLayout {
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		float downX = 0;
+		float downX = downTouchX;
 		int act = ev.getAction();
 		float xMoveDistance = 0;
 		float x= 0;
 		switch (act) {
 		case MotionEvent.ACTION_DOWN:
-			x = this.getX();
+			downTouchX = ev.getX();
 			break;
 
 		case MotionEvent.ACTION_MOVE:
-			x = this.getX();
+			x = ev.getX();
 			xMoveDistance = x - downX;
 			if (xMoveDistance < 0) {// 手指向左滑
 				// currentIndex > 0 keeps get(currentIndex - 1) in range.
