@@ -156,21 +156,22 @@ public class ZhiBoDetailActivity extends BaseActivity {
     }
 
     private void getData(final boolean isRefresh) {
+        final List<ZhiBoListBean.DataBean.ListBean> page = list;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isRefresh) {
                     pageindex = 0;
-                    if (list.size() > 0) {
+                    adapter.clear();
+                    if (page.size() > 0) {
 
-                        adapter.clear();
-                        adapter.addAll(list);
+                        adapter.addAll(page);
                     }
                     recyclerview.dismissSwipeRefresh();
                 } else {
 
-                    adapter.addAll(list);
-                    if (list.size() == 0){
+                    adapter.addAll(page);
+                    if (page.size() == 0){
                         recyclerview.showNoMore();
                     }
                 }
@@ -349,12 +350,19 @@ public class ZhiBoDetailActivity extends BaseActivity {
                     getData(isFresh);
                 } else {
                     ToastUtil.showShort(getApplicationContext(), DecodeData.getCodeRoMsg(s, "msg"));
+                    if (!isFresh) {
+                        pageindex--;
+                    }
+                    recyclerview.dismissSwipeRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
                 ToastUtil.showShort(getApplicationContext(), throwable.getMessage());
+                if (!isFresh) {
+                    pageindex--;
+                }
                 recyclerview.dismissSwipeRefresh();
             }
 
