@@ -125,19 +125,20 @@ public class ZhiBoListActivity extends AppCompatActivity {
     }
 
     private void getData(final boolean isRefresh) {
+        final List<ZhiBoListBean.DataBean.ListBean> page = list;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isRefresh) {
                     pageindex = 0;
-                    if (list.size() > 0) {
-                        adapter.clear();
-                        adapter.addAll(list);
+                    adapter.clear();
+                    if (page.size() > 0) {
+                        adapter.addAll(page);
                     }
                     myRecycler.dismissSwipeRefresh();
                 } else {
-                    adapter.addAll(list);
-                    if (list.size() == 0) {
+                    adapter.addAll(page);
+                    if (page.size() == 0) {
                         myRecycler.showNoMore();
                     }
                 }
@@ -147,6 +148,9 @@ public class ZhiBoListActivity extends AppCompatActivity {
 
 
     private void getcczhibolist(final boolean flag) {
+        if (flag) {
+            pageindex = 0;
+        }
         RequestParams entity = new RequestParams(Config.BASEURL + "/cczhibo/getcczhibolist.do");
         entity.addQueryStringParameter("xsid", "" + MyApplication.getInstance().getUser_2().getXsid());
         entity.addQueryStringParameter("pageindex", "" + pageindex);
@@ -160,12 +164,16 @@ public class ZhiBoListActivity extends AppCompatActivity {
                     getData(flag);
                 } else {
                     ToastUtil.showShort(getApplicationContext(), DecodeData.getCodeRoMsg(result, "msg"));
+                    myRecycler.dismissSwipeRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showShort(getApplicationContext(), ex.getMessage());
+                if (!flag && pageindex > 0) {
+                    pageindex--;
+                }
                 myRecycler.dismissSwipeRefresh();
             }
 
