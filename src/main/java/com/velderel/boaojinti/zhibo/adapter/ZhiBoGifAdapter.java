@@ -47,10 +47,12 @@ public class ZhiBoGifAdapter extends RecyclerAdapter<ZhiBoGifBean.DataBean.ListB
         @Override
         public void setData(ZhiBoGifBean.DataBean.ListBean object) {
             super.setData(object);
-            // An empty getLwimg() skips the load and leaves whatever image the recycled view last
+            // An empty getLwimg() skips the load and clears the image the recycled view last
             // showed. A null passes this check and then fails on toString().
             if(!"".equals(object.getLwimg())){
                 Glide.with(context).load(""+object.getLwimg().toString().trim()).into(imgGif);
+            } else {
+                Glide.with(context).load((String) null).into(imgGif);
             }
 
         }
