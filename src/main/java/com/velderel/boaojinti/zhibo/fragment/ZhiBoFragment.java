@@ -145,6 +145,7 @@ public class ZhiBoFragment extends Fragment {
     }
     //把list中的数据放入列表，刷新时先清空列表
     private void getData(final boolean isRefresh) {
+        final List<ZhiBoListBean.DataBean.ListBean> page = new ArrayList<>(list);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -152,12 +153,12 @@ public class ZhiBoFragment extends Fragment {
                 // shows the no-more footer.
                 if (isRefresh) {
                     adapter.clear();
-                    adapter.addAll(list);
+                    adapter.addAll(page);
                     myRecycler.dismissSwipeRefresh();
 
                 } else {     //这个list，在 getcczhibolist()调用完接口后，数据就已经填好了
-                    adapter.addAll(list);
-                    if (list.size() == 0) {
+                    adapter.addAll(page);
+                    if (page.size() == 0) {
                         myRecycler.showNoMore();    //这句话就是暂无更多数据
                     }
                 }
@@ -190,6 +191,8 @@ public class ZhiBoFragment extends Fragment {
 
                 }else{
                     CommonUtil.StartToast(getContext(), DecodeData.getCodeRoMsg(result,"msg"));
+                    if (myRecycler != null)
+                        myRecycler.dismissSwipeRefresh();//取消刷新
                 }
             }
 
@@ -197,6 +200,8 @@ public class ZhiBoFragment extends Fragment {
             public void onError(Throwable e, boolean isCallbackError) {
                 LogUtil.e(TAG, e.toString() + "");
                 CommonUtil.StartToast(getContext(), "网络错误");
+                if (!isFresh && pageindex > 0)
+                    pageindex--;
 
                 // myRecycler is null once the bindings are cleared, so the check avoids touching
                 // the recycler after its view is gone.
