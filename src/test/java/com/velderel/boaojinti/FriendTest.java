@@ -189,6 +189,25 @@ public class FriendTest extends AppTest {
     }
 
     @Test
+    public void aReopenedTipAsksForAGiftAgain() {
+        FriendDetailsActivity details = open(friends(login("13800000001"), POST_1), POST_1);
+        tap(view(details, R.id.item_f_ll_money));
+        View pay = popup();
+        waitUntil("the balance", () -> "100".equals(((TextView) pay.findViewById(R.id.pp_number)).getText().toString()));
+        GridView gifts = (GridView) pay.findViewById(R.id.pp_gv);
+        gifts.performItemClick(gifts.getChildAt(2), 2, 2);
+        tap(pay.findViewById(R.id.pp_go_pay));
+        waitUntil("the tip", () -> points(1) == 97);
+        // no gift is highlighted in the popup opened again, and none is sent
+        tap(view(details, R.id.item_f_ll_money));
+        View again = popup();
+        waitUntil("the new balance", () -> "97".equals(((TextView) again.findViewById(R.id.pp_number)).getText().toString()));
+        tap(again.findViewById(R.id.pp_go_pay));
+        toastShown("请选择礼物");
+        assertEquals(97, points(1));
+    }
+
+    @Test
     public void tipWithTooFewPointsOffersRecharge() {
         // 小李 has no points
         MainActivity main = login("13800000002");
