@@ -38,9 +38,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,6 +259,22 @@ public class PracticeTest extends AppTest {
         view(favourites, R.id.rl_shoucang).performClick();
         waitUntil("the favourite to go", () -> backend.store.table("favourites").size() == 0);
         assertEquals("0/0", counter(loaded(open(MyLikeTestActivity.class))));
+    }
+
+    @Test
+    public void anEmptyWrongBookOrFavouritesTakesTheStarTheAnalysisAndATextSize() {
+        login();
+        for (Class<? extends Activity> screen : Arrays.asList(MyErrorTestActivity.class, MyLikeTestActivity.class)) {
+            Activity empty = loaded(open(screen));
+            assertEquals("0/0", counter(empty));
+            for (int button : new int[]{R.id.rl_shoucang, R.id.rl_chakanjiexi, R.id.cuoti_zhuti}) {
+                view(empty, button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_da).performClick();
+            assertFalse(starred(empty));
+            assertFalse(empty.isFinishing());
+        }
     }
 
     @Test
