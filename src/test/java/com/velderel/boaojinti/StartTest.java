@@ -115,6 +115,14 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void launcherThatCannotReachTheServerGoesToTheLoginScreen() {
+        started(login("13800000001", "123456"), MainActivity.class);
+        // no server answers at the older server's address
+        com.velderel.boaojinti.util.Config.BASEURL = "http://127.0.0.1:1/bajy";
+        assertEquals(LoginActivity.class.getName(), relogin().getComponent().getClassName());
+    }
+
+    @Test
     public void guestGetsAnAccountAndLogsInAgainFromTheLauncher() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         view(login, R.id.login_ll_no).performClick();
