@@ -177,6 +177,18 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
+    public void aMultipleChoiceConfirmedWithNothingPickedAsksForAnAnswer() {
+        login();
+        TimeCoreActivity core = practise(sets("内科学", "心血管系统").get(), "心血管系统同步练习");
+        View page = choose(core, 1);
+        assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
+        assertTrue(!texts(page).contains("已答"));
+        // still open: an answer picked then is taken
+        choose(core, 1, 0);
+        assertTrue(texts(page).contains("已答"));
+    }
+
+    @Test
     public void aSetForAShareOrForPointsOpensOnceSharedOrBought() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login();
