@@ -208,6 +208,26 @@ public class FriendTest extends AppTest {
     }
 
     @Test
+    public void theFeedsTipPopupOpenedAgainSendsNoGiftUntilOneIsPicked() {
+        ListView list = friends(login("13800000001"), POST_1);
+        tap(row(list, POST_1).findViewById(R.id.item_f_ll_money));
+        View first = popup();
+        waitUntil("the balance", () -> "100".equals(((TextView) first.findViewById(R.id.pp_number)).getText().toString()));
+        GridView gifts = (GridView) first.findViewById(R.id.pp_gv);
+        gifts.performItemClick(gifts.getChildAt(2), 2, 2);
+        tap(first.findViewById(R.id.pp_go_pay));
+        waitUntil("the tip", () -> points(1) == 97);
+        waitUntil("the feed again", () -> row(list, POST_1) != null);
+        tap(row(list, POST_1).findViewById(R.id.item_f_ll_money));
+        waitUntil("a new popup", () -> popup() != first);
+        View again = popup();
+        waitUntil("the balance", () -> "97".equals(((TextView) again.findViewById(R.id.pp_number)).getText().toString()));
+        tap(again.findViewById(R.id.pp_go_pay));
+        toastShown("请选择礼物");
+        assertEquals(97, points(1));
+    }
+
+    @Test
     public void tipWithTooFewPointsOffersRecharge() {
         // 小李 has no points
         MainActivity main = login("13800000002");
