@@ -273,6 +273,15 @@ public class FriendTest extends AppTest {
     }
 
     @Test
+    public void aCommentWithAnEqualsSignIsSentWhole() {
+        FriendDetailsActivity details = open(friends(login("13800000001"), POST_1), POST_1);
+        ((EditText) view(details, R.id.f_tl_et_text)).setText("x=1时成立吗");
+        tap(view(details, R.id.f_tl_btn_talk));
+        ListView comments = view(details, R.id.fd_listview);
+        waitUntil("the comment", () -> texts(comments).contains("x=1时成立吗"));
+    }
+
+    @Test
     public void reportSendsTheReasonPickedButNotForOnesOwnPost() {
         MainActivity main = login("13800000001");
         ListView list = friends(main, POST_1);
