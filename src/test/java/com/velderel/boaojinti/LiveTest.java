@@ -22,6 +22,7 @@ import com.velderel.boaojinti.zhibo.activity.ZhiBoListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -127,6 +128,25 @@ public class LiveTest extends AppTest {
         shows(live, "内科学直播精讲");
         view(live, R.id.live_portrait_info_intro).performClick();
         shows(live, "冠心病、高血压与心力衰竭的考点梳理，课上答疑。");
+    }
+
+    @Test
+    public void aListLoadedFurtherShowsItsFirstPageWhenShownAgain() throws Exception {
+        // twelve more lessons of the major, so that the list has a second page
+        for (int id = 6; id <= 17; id++) {
+            JsonObject lesson = backend.store.find("cc_zhibo", "id", "4").deepCopy();
+            lesson.addProperty("id", id);
+            lesson.addProperty("zbbt", "答疑" + id);
+            backend.store.insert("cc_zhibo", lesson);
+        }
+        MainActivity main = meTab();
+        view(main, R.id.md_ll_zhibo).performClick();
+        ActivityController<ZhiBoListActivity> list = Robolectric.buildActivity(ZhiBoListActivity.class, started(main, ZhiBoListActivity.class)).setup();
+        // scrolling down to the last lesson loads the second page
+        row(list.get(), R.id.my_recycler, "答疑17");
+        list.pause().stop().restart().start().resume();
+        RecyclerView rows = find(list.get().findViewById(R.id.my_recycler), RecyclerView.class);
+        until("the ten lessons of the first page", () -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test
