@@ -395,4 +395,22 @@ public class ExamTest extends AppTest {
         waitUntil("the report", () -> backend.store.table("assistant_messages").size() == before + 1);
         assertTrue(backend.store.table("assistant_messages").get(before).getAsJsonObject().get("nr").getAsString().endsWith("ID:4"));
     }
+
+    @Test
+    public void theReviewCardOfAnUnansweredPaperShowsNoAccuracyAndNoBlankSection() {
+        login();
+        MyTestActivity test = sit(papers(), "内科学模拟试卷（一）");
+        question(test, 0);
+        tap(view(test, R.id.rl_chakanjiexi));
+        ExaminationResultActivity result = handIn(test, "是否交卷");
+        tap(view(result, R.id.er_btn_look_answer));
+        MyTestActivity review = next(result, MyTestActivity.class);
+        CanotSlidingViewpager pager = view(review, R.id.view_pager);
+        waitUntil("the questions", () -> pager.getAdapter() != null);
+        tap(view(review, R.id.rl_kapian));
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // no accuracy without an answer, and one section for each kind of question
+        assertEquals("", ((TextView) card.findViewById(R.id.datika_zhengqulvsize)).getText().toString());
+        assertEquals(3, ((ViewGroup) card.findViewById(R.id.datika_ll)).getChildCount());
+    }
 }
