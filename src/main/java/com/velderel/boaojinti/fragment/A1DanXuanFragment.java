@@ -255,7 +255,7 @@ public class A1DanXuanFragment extends BaseFragment implements
         } else if (dmtlx.equals("TP")) {
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+            if (!"".equals(test.getDmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl())
                         .transform(transformation).into(A1TopicContentImage);
             }
@@ -272,7 +272,7 @@ public class A1DanXuanFragment extends BaseFragment implements
         } else if (zhtdmtlx.equals("TP")) {
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl())) {
+            if (!"".equals(test.getZhtdmturl())) {
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl())
                         .transform(transformationZH).into(fTadZuhetiImg);
             }
@@ -624,6 +624,9 @@ public class A1DanXuanFragment extends BaseFragment implements
      */
     @Override
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
+        }
         if ("Y".equals(code) && "/comment/getcommentlist.do".equals(type)) {
             // cns "3" with wrongNumber 1 shows "做错4次". A non-numeric cns throws
             // NumberFormatException.
@@ -718,7 +721,6 @@ public class A1DanXuanFragment extends BaseFragment implements
      * 错题
      */
     private void requestHttp4WrongTest() {
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
         new XUtilsHttpUtil().getDataFromServer(this, "/bazs/updateaddmessage.do", false, null,
                 "mslx=xt",
                 "xsid=" + user.getXsid(),

@@ -618,6 +618,9 @@ public class A1DanXuanMyLikeFragment extends BaseFragment implements
 	@Override
 	public void onSuccess(String type, int statusCode, String code, String msg,
 			JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
+		if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+			CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在学习助手中查看");
+		}
 		// type carries the request path, which tells which call finished.
 		if ("Y".equals(code) && "/comment/getcommentlist.do".equals(type)) {
 			// 获取评论列表
@@ -763,8 +766,7 @@ public class A1DanXuanMyLikeFragment extends BaseFragment implements
 
 	private void requestHttp4WrongTest() {
 
-		// The success toast appears before the request is sent, whatever the server returns.
-		CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在学习助手中查看");
+		// The success toast appears in onSuccess once the server accepts the report.
 		new XUtilsHttpUtil().getDataFromServer(this, "/bazs/updateaddmessage.do", false,
 				null, "mslx=xt", "xsid=" + user.getXsid(),
 				"nr=" + lists.get(currentIndex).getTgwb() + "ID:"

@@ -278,7 +278,7 @@ public class PanduanMyLikeFragment extends BaseFragment implements
 		} else if (a.equals("TP")) {
 			fTabVadio.setVisibility(View.GONE);
 			A1TopicContentImage.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+			if (!"".equals(test.getDmturl()))
 				Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
 		} else if (a.equals("SP")) {
 			A1TopicContentImage.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class PanduanMyLikeFragment extends BaseFragment implements
 		} else if (b.equals("TP")) {
 			fTabZuhetiVadio.setVisibility(View.GONE);
 			fTadZuhetiImg.setVisibility(View.VISIBLE);
-			if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl()))
+			if (!"".equals(test.getZhtdmturl()))
 				Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
 		} else if (b.equals("SP")) {
 			fTadZuhetiImg.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class PanduanMyLikeFragment extends BaseFragment implements
 		tvTimu.setText(Html.fromHtml(test.getTgwb()));
 		if ("NO".equals(test.getDmtlx())) {
 			A1TopicContentImage.setVisibility(View.GONE);
-		} else if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+		} else if (!"".equals(test.getDmturl()))
 			Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
 
 	}
@@ -712,6 +712,9 @@ public class PanduanMyLikeFragment extends BaseFragment implements
 	public void onSuccess(String type, int statusCode, String code, String msg,
 			JSONObject data, JSONArray arrayData, String yzm)
 			throws JSONException {
+		if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+			CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
+		}
 		if ("Y".equals(code)
 				&& "/comment/getcommentlist.do".equals(type)) {
 			// getString throws JSONException when "cns" or "nd" is missing, and this method passes
@@ -799,7 +802,6 @@ public class PanduanMyLikeFragment extends BaseFragment implements
 	}
 
 	private void requestHttp4WrongTest() {
-		CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
 		// The message text is the question text followed by "ID:" and its id, for example
 		// "...ID:42".
 		new XUtilsHttpUtil().getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx=xt", "xsid=" + user.getXsid(), "nr=" + lists.get(i).getTgwb() + "ID:" + lists.get(i).getStid(),

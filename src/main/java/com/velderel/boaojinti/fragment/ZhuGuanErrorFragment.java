@@ -325,7 +325,7 @@ public class ZhuGuanErrorFragment extends BaseFragment implements AdapterView.On
         else if (topicType.equals("TP")){//为图片
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if(!"".equals(Config.IMAGE_BASEURL + test.getDmturl())){
+            if(!"".equals(test.getDmturl())){
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
             }
         }
@@ -342,7 +342,7 @@ public class ZhuGuanErrorFragment extends BaseFragment implements AdapterView.On
         else if(zuhetiType.equals("TP")){//为图片
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
-            if(!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl())){
+            if(!"".equals(test.getZhtdmturl())){
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
             }
         }
@@ -460,7 +460,7 @@ public class ZhuGuanErrorFragment extends BaseFragment implements AdapterView.On
 
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
-        } else if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+        } else if (!"".equals(test.getDmturl())) {
             Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
         }
 
@@ -678,6 +678,9 @@ public class ZhuGuanErrorFragment extends BaseFragment implements AdapterView.On
      */
     @Override
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
+        }
         if ("Y".equals(code) && "/comment/getcommentlist.do".equals(type)) {
             fTlWrong.setText("做错" + data.getString("cns") + "次");
             // An empty nd counts as 0. A non-numeric value throws NumberFormatException. The value
@@ -865,11 +868,10 @@ public class ZhuGuanErrorFragment extends BaseFragment implements AdapterView.On
 
 
     /**
-     * The toast is shown before the request is sent, so it appears whatever the outcome. nr is the
+     * The toast is shown in onSuccess once the server accepts the report. nr is the
      * stem text followed by "ID:" and the question id.
      */
     private void requestHttp4WrongTest() {
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
         XUtilsHttpUtil util = new XUtilsHttpUtil();
         util.getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx="+"xt", "xsid=" + user.getXsid(), "nr=" + lists.get(i).getTgwb()+"ID:"+lists.get(i).getStid(), "isAND=Y", "kfid="+user.getKfid());
     }

@@ -296,7 +296,7 @@ public class ZhuGuanMyLikeFragment extends BaseFragment implements AdapterView.O
         } else if (dmtType.equals("TP")) {
             fTabVadio.setVisibility(View.GONE);
             A1TopicContentImage.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl()))
+            if (!"".equals(test.getDmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
         } else if (dmtType.equals("SP")) {
             A1TopicContentImage.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class ZhuGuanMyLikeFragment extends BaseFragment implements AdapterView.O
         } else if (zhtDmtType.equals("TP")) {
             fTabZuhetiVadio.setVisibility(View.GONE);
             fTadZuhetiImg.setVisibility(View.VISIBLE);
-            if (!"".equals(Config.IMAGE_BASEURL + test.getZhtdmturl()))
+            if (!"".equals(test.getZhtdmturl()))
                 Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getZhtdmturl()).transform(transformationZH).into(fTadZuhetiImg);
         } else if (zhtDmtType.equals("SP")) {
             fTadZuhetiImg.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class ZhuGuanMyLikeFragment extends BaseFragment implements AdapterView.O
         tvTimu.setText(Html.fromHtml(test.getTgwb()));
         if ("NO".equals(test.getDmtlx())) {
             A1TopicContentImage.setVisibility(View.GONE);
-        } else if (!"".equals(Config.IMAGE_BASEURL + test.getDmturl())) {
+        } else if (!"".equals(test.getDmturl())) {
             Picasso.with(getActivity()).load(Config.IMAGE_BASEURL + test.getDmturl()).transform(transformation).into(A1TopicContentImage);
         }
     }
@@ -643,6 +643,9 @@ public class ZhuGuanMyLikeFragment extends BaseFragment implements AdapterView.O
 
     @Override
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
+        if ("Y".equals(code) && "/bazs/updateaddmessage.do".equals(type)) {
+            CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
+        }
         // Responses are told apart by the request path passed as type.
         if ("Y".equals(code) && "/comment/getcommentlist.do".equals(type)) {
             fTlWrong.setText("做错" + data.getString("cns") + "次");
@@ -756,9 +759,7 @@ public class ZhuGuanMyLikeFragment extends BaseFragment implements AdapterView.O
      * 网络请求 错题
      */
     private void requestHttp4WrongTest() {
-        //提交成功，感谢您的提交，请在博傲助手中查看
-        CommonUtil.StartToast(getActivity(), "提交成功，感谢您的提交，请在博傲助手中查看");
-        // The toast appears before the request is sent, whatever the outcome. nr carries the stem
+        // The toast shows in onSuccess once the server accepts the report. nr carries the stem
         // text, then "ID:" and the question id.
         XUtilsHttpUtil http = new XUtilsHttpUtil();
         http.getDataFromServer(this, "/bazs/updateaddmessage.do", false, null, "mslx=xt",
