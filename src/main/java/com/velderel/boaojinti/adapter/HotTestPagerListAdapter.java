@@ -69,8 +69,10 @@ public class HotTestPagerListAdapter extends BaseAdapter<MainGreatTestPagerBean>
         // The image uses a 1.33 width-to-height ratio, so a 300 px wide view is about 226 px tall.
         holder.iv.setAspectRatio(1.33f);
         holder.text.setText(bean.getSpms());
-        if(!"".equals(Config.IMAGE_BASEURL +bean.getSptpurl())){
+        if(bean.getSptpurl() != null && !"".equals(bean.getSptpurl())){
             holder.iv.setImageURI( Config.IMAGE_BASEURL +bean.getSptpurl());
+        }else{
+            holder.iv.setImageURI((String) null);
         }
         holder.name.setText(bean.getSpmc());
         // Points get the 积分 suffix, so 50 is shown as "50积分".

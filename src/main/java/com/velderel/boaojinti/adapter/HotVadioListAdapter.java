@@ -43,9 +43,11 @@ public class HotVadioListAdapter extends BaseAdapter<HotVadioBean> {
         holder.name.setText(bean.getSpmc());
         // Here the aspect ratio is set only inside this branch, together with the URI. At 1.33, a
         // 240 px wide cover is drawn about 180 px tall.
-        if (!"".equals(Config.IMAGE_BASEURL + bean.getSptpurl())) {
+        if (bean.getSptpurl() != null && !"".equals(bean.getSptpurl())) {
             holder.iv.setAspectRatio(1.33f);
             holder.iv.setImageURI(Config.IMAGE_BASEURL + bean.getSptpurl());
+        } else {
+            holder.iv.setImageURI((String) null);
         }
 
         return convertView;

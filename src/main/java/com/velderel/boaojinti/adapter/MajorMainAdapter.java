@@ -46,11 +46,13 @@ public class MajorMainAdapter extends BaseAdapter<MajorBean> {
             // the same whether or not the mark is shown.
             holder.cb.setVisibility(View.INVISIBLE);
         }
-        if(!"".equals(Config.IMAGE_BASEURL + bean.getImg())){
+        if(bean.getImg() != null && !"".equals(bean.getImg())){
             // Picasso loads the image asynchronously. On a recycled row, into() replaces the
             // earlier request for the same ImageView, so a late older image does not land on this
             // item.
             Picasso.with(getContext()).load(Config.IMAGE_BASEURL + bean.getImg()).into(holder.iv);
+        }else{
+            holder.iv.setImageDrawable(null);
         }
         return convertView;
     }
