@@ -117,19 +117,20 @@ public class MyZhiBoActivity extends BaseActivity {
     }
 
     private void getData(final boolean isRefresh) {
+        final List<MyZhiBoBean.ListBean> page = list;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isRefresh) {
                     pageindex = 0;
-                    if (list.size() > 0) {
-                        adapter.clear();
-                        adapter.addAll(list);
+                    adapter.clear();
+                    if (page.size() > 0) {
+                        adapter.addAll(page);
                     }
                     myRecycler.dismissSwipeRefresh();
                 } else {
-                    adapter.addAll(list);
-                    if (list.size() == 0) {
+                    adapter.addAll(page);
+                    if (page.size() == 0) {
                         myRecycler.showNoMore();
                     }
                 }
@@ -160,6 +161,9 @@ public class MyZhiBoActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ToastUtil.showShort(getApplicationContext(), ex.getMessage());
+                if (!isFresh && pageindex > 0) {
+                    pageindex--;
+                }
                 myRecycler.dismissSwipeRefresh();
             }
 
