@@ -2,6 +2,7 @@ package com.velderel.boaojinti;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,12 +30,14 @@ import com.velderel.boaojinti.activity.TestPictureActivity;
 import com.velderel.boaojinti.activity.TimeCoreActivity;
 import com.velderel.boaojinti.entity.TestTalkBean;
 import com.velderel.boaojinti.entity.TimeTestBean;
+import com.velderel.boaojinti.view.CustomDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -189,6 +192,15 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
+    public void aSetIsLeftEvenWhenItsAnswersCannotBeReported() {
+        login();
+        TimeCoreActivity core = practise(sets("内科学", "心血管系统").get(), "心血管系统同步练习");
+        backend.stop();
+        back(core);
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSetForAShareOrForPointsOpensOnceSharedOrBought() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login();
@@ -210,6 +222,21 @@ public class PracticeTest extends AppTest {
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(80, backend.store.find("users", "xsid", "1").get("jf").getAsInt());
         practise(bought, "外科学练习（积分）");
+    }
+
+    @Test
+    public void aSetCostingMoreThanTheUserHasOffersARechargeOverAFreeScreen() {
+        login();
+        backend.store.find("users", "xsid", "1").addProperty("jf", 10);
+        TestPageActivity sets = sets("外科学").get();
+        tapRow(view(sets, R.id.tp_lv_list), "外科学练习（积分）");
+        waitUntil("a question", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the recharge offer", () -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(d == offer || !d.isShowing());
+        }
     }
 
     @Test
