@@ -192,6 +192,19 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void feedbackOfAGuestCarriesThePhoneTyped() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        view(login, R.id.login_ll_no).performClick();
+        started(login, ChooseMajorActivity.class);
+        TellMeActivity tell = Robolectric.buildActivity(TellMeActivity.class).setup().get();
+        ((EditText) view(tell, R.id.tm_et_phone)).setText("13912345678");
+        ((EditText) view(tell, R.id.tm_et_text)).setText("希望增加夜间模式");
+        view(tell, R.id.iv_right_text).performClick();
+        waitForToast("提交成功");
+        assertEquals("13912345678", backend.store.table("feedback").get(0).getAsJsonObject().get("phone").getAsString());
+    }
+
+    @Test
     public void settingsOpenPasswordAboutAndUpdate() {
         SettingActivity settings = settings();
         assertEquals("1.0", ((TextView) view(settings, R.id.tv_data_number)).getText().toString());
