@@ -77,9 +77,9 @@ public class MyZnRelationAdapter extends BaseAdapter<MyRelationBean> {
         viewhold.writego.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the exact string "Y" allows answering. getIskyzt() must not be null. Any
-                // other value shows the text from getSjmsg().
-                if (bean.getIskyzt().equals("Y")) {
+                // Only the exact string "Y" allows answering. Any other value, null too, shows the
+                // text from getSjmsg().
+                if ("Y".equals(bean.getIskyzt())) {
                     // The trailing 1 matches the value MyRelationAdapter passes.
                     navigator.goWriteTest(bean.getSjid(), bean.getXscsid(), bean.getIsjztxtz(), bean.getIsjzzttc(),
                             bean.getSjsysj(), bean.getXyt(), bean.getKsid(), bean.getIshxxsj(), 1);

@@ -62,8 +62,8 @@ public class TimeTestAdapter extends BaseAdapter<TimeTestBean> {
 			holder.testNum.setText(item.getZql() + "%");
 		}
 
-		// Codes "1" to "4" pick the badge. Any other value sets no image, so the view keeps what
-		// it showed before.
+		// Codes "1" to "4" pick the badge. Any other value leaves it cleared.
+		holder.iv.setImageDrawable(null);
 		if ("1".equals(item.getSffs())) {
 			holder.iv.setImageResource(R.drawable.shijuanliebiao_tiyan);
 		} else if ("2".equals(item.getSffs())) {
@@ -75,7 +75,7 @@ public class TimeTestAdapter extends BaseAdapter<TimeTestBean> {
 		}
 
 		// Percent of questions answered, rounded down: 3 answered of 8 gives 37.
-		int progress = (int) Math.floor(item.getYztzs() * 100 / item.getStzs());
+		int progress = item.getStzs() == 0 ? 0 : (int) Math.floor(item.getYztzs() * 100 / item.getStzs());
 
 		holder.pb.setProgress(progress);
 
