@@ -26,7 +26,7 @@ import com.velderel.boaojinti.utils.CommonUtil;
 import com.velderel.boaojinti.utils.SharedPreferenceUtil;
 import com.velderel.boaojinti.utils.XUtilsHttpUtil;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

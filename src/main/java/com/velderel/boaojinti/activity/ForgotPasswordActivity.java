@@ -21,7 +21,7 @@ import com.velderel.boaojinti.R;
 import com.velderel.boaojinti.util.CommonUtil;
 import com.velderel.boaojinti.util.NetUtils;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -40,7 +40,7 @@ import com.velderel.boaojinti.view.MyDailog;
 import java.security.SecureRandom;
 import java.util.Set;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

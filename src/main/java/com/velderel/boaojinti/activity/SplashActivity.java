@@ -30,7 +30,7 @@ import com.velderel.boaojinti.util.SharedPreferenceUtil;
 
 import java.util.HashMap;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

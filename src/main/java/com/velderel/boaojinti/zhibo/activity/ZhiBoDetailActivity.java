@@ -53,7 +53,7 @@ import com.velderel.boaojinti.zhibo.util.ToastUtil;
 
 import java.util.List;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

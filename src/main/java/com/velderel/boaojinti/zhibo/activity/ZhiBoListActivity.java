@@ -46,7 +46,7 @@ import com.velderel.boaojinti.zhibo.util.ToastUtil;
 
 import java.util.List;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
