@@ -152,7 +152,7 @@ public class RegistActivity extends BaseActivity {
         time = 120;
         registBtnYzm.setText("倒计时" + time + "秒");
         registBtnYzm.setTextColor(Color.parseColor("#c9c9c9"));
-        handler.sendEmptyMessageDelayed(0, 1000);
+        handler.sendEmptyMessageDelayed(GETCODE, 1000);
         registBtnYzm.setClickable(false);
     }
 
@@ -164,7 +164,7 @@ public class RegistActivity extends BaseActivity {
                 case GETCODE:
                     if (time > 1) {
                         registBtnYzm.setText("倒计时" + time-- + "秒");
-                        handler.sendEmptyMessageDelayed(0, 1000);
+                        handler.sendEmptyMessageDelayed(GETCODE, 1000);
                     } else {
                         registBtnYzm.setText("重新获取");
                         registBtnYzm.setClickable(true);

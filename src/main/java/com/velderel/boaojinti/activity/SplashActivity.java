@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity implements Handler.Callback, Pl
                     SharedPreferenceUtil.saveObj(this, "userInfo", user);
                     if (!TextUtils.isEmpty(user.getProfessionalId())) {//跳转首页
                         Message msg2 = new Message();
-                        msg2.what = 1002;
+                        msg2.what = GO_MAIN;
                         mHandler.sendMessageDelayed(msg2, 3000);
                     } else {//无专业，跳转到专业选择
                         goSelectMajorsActivity();
