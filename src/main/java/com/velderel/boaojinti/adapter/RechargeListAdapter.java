@@ -51,7 +51,7 @@ public class RechargeListAdapter extends BaseAdapter<RechargeBean> {
         // Made visible on every bind, then hidden when the bonus is 0, so recycled rows are right
         // either way. INVISIBLE keeps the view's space in the layout.
         viewhold.giveNumber.setVisibility(View.VISIBLE);
-        if ((long)(0) == bean.getZsjf()){
+        if (0 == bean.getZsjf()){
             viewhold.giveNumber.setVisibility(View.INVISIBLE);
         }
         viewhold.number.setText(bean.getJf() + "");
