@@ -267,15 +267,15 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
                 break;
             case R.id.cuoti_chakanjiexi:
                 // 只有当前点击的fragment切换查看解析，前后两个fragment只要记住当前状态就可以了
-                chakanJieXi(f, true);//查看解析
+                chakanJieXi(f, currentIndex, true);//查看解析
                 // The neighbours must be updated after the call above, because it has already
                 // flipped isVisibleJieXi. Passing false then gives them the new state, so all
                 // three cached pages agree. Calling them first would leave them one toggle behind.
                 if (baseFragments.containsKey(currentIndex - 1)) {
-                    chakanJieXi(baseFragments.get(currentIndex - 1), false);
+                    chakanJieXi(baseFragments.get(currentIndex - 1), currentIndex - 1, false);
                 }
                 if (baseFragments.containsKey(currentIndex + 1)) {
-                    chakanJieXi(baseFragments.get(currentIndex + 1), false);
+                    chakanJieXi(baseFragments.get(currentIndex + 1), currentIndex + 1, false);
                 }
                 break;
             case R.id.pinglun:
@@ -417,18 +417,18 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
     /**
      * With isFirstChanKan true, the fragment is given the flipped flag and the activity flag is
      * then flipped. With false, the fragment gets the flag as it stands. The options list is
-     * refreshed only while that page's topic has no answer.
+     * refreshed only while the topic at position, the page's own, has no answer.
      */
-    private void chakanJieXi(BaseFragment f, boolean isFirstChanKan) {
+    private void chakanJieXi(BaseFragment f, int position, boolean isFirstChanKan) {
         if (f instanceof A2DuoXuanTiFragment) {
             ((A2DuoXuanTiFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicOf(f).getAnswer())) {
-                ((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicOf(f), false);
+            if (TextUtils.isEmpty(topicList.get(position).getAnswer())) {
+                ((A2DuoXuanTiFragment) f).duoXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(position), false);
             }
         } else if (f instanceof A3panduanFragment) {
             ((A3panduanFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
-            if (TextUtils.isEmpty(topicOf(f).getAnswer())) {
-                ((A3panduanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicOf(f), false);
+            if (TextUtils.isEmpty(topicList.get(position).getAnswer())) {
+                ((A3panduanFragment) f).a1DanXuanAdapter.notifyDataSetChanged(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi, topicList.get(position), false);
             }
         } else if (f instanceof A4tiankongFragment) {
             ((A4tiankongFragment) f).isVisibleJieXi(isFirstChanKan ? !isVisibleJieXi : isVisibleJieXi);
@@ -447,13 +447,6 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
                 ll_comment.setVisibility(View.GONE);
             }
         }
-    }
-
-    private Topic topicOf(BaseFragment f) {
-        for (int i = 0; i < baseFragments.size(); i++)
-            if (baseFragments.valueAt(i) == f)
-                return topicList.get(baseFragments.keyAt(i));
-        return topicList.get(currentIndex1);
     }
 
     /**
