@@ -204,9 +204,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void guestAddsAPhoneAndPasswordAndLogsInWithThem() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        view(login, R.id.login_ll_no).performClick();
-        started(login, ChooseMajorActivity.class);
+        asGuest();
         AddPhonePWActivity add = Robolectric.buildActivity(AddPhonePWActivity.class).setup().get();
         type(add, R.id.regist_tv_phone, "13900000006");
         type(add, R.id.regist_tv_pw, "guest66");
@@ -245,9 +243,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void olderChainFromTheLauncherChoosesAMajorOrAsksForOne() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        view(login, R.id.login_ll_no).performClick();
-        started(login, ChooseMajorActivity.class);
+        LoginActivity login = asGuest();
         String guestId = SharedPreferenceUtil.getString(login, "userId", "");
         SharedPreferenceUtil.saveBoolean(login, "frist_login", false);
         SelectMajorsActivity select = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), SelectMajorsActivity.class);

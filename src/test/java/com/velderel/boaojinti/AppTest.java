@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import com.velderel.boaojinti.activity.ChooseMajorActivity;
+import com.velderel.boaojinti.activity.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,6 +95,14 @@ public abstract class AppTest {
     /** Waits for the screen that the activity starts, checks its class and starts it. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+
+    /** Enters as a guest from the login screen and waits for the major choice that follows. */
+    protected static LoginActivity asGuest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        view(login, R.id.login_ll_no).performClick();
+        started(login, ChooseMajorActivity.class);
+        return login;
     }
 
     /** Waits for a toast and returns its text. */

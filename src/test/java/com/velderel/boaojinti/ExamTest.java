@@ -154,6 +154,15 @@ public class ExamTest extends AppTest {
         return result;
     }
 
+    /** Opens the answers of the handed-in paper and waits for its questions. */
+    private static MyTestActivity review(ExaminationResultActivity result) {
+        tap(view(result, R.id.er_btn_look_answer));
+        MyTestActivity review = next(result, MyTestActivity.class);
+        CanotSlidingViewpager pager = view(review, R.id.view_pager);
+        waitUntil("the questions", () -> pager.getAdapter() != null);
+        return review;
+    }
+
     /** Clicks like a finger: the next click is taken once this one has run. */
     private static void tap(View v) {
         v.performClick();
@@ -368,10 +377,8 @@ public class ExamTest extends AppTest {
         choose(test, 2, 0);
         choose(test, 3, 1);
         ExaminationResultActivity result = handIn(test, "这是最后一题，是否交卷");
-        tap(view(result, R.id.er_btn_look_answer));
-        MyTestActivity review = next(result, MyTestActivity.class);
+        MyTestActivity review = review(result);
         CanotSlidingViewpager pager = view(review, R.id.view_pager);
-        waitUntil("the questions", () -> pager.getAdapter() != null);
         // both questions favourited in the exam show a full star
         ImageView star = view(review, R.id.zuoti_showcang_pic);
         assertEquals(R.mipmap.iconfont_shoucangman, shadowOf(star.getDrawable()).getCreatedFromResId());
@@ -403,10 +410,7 @@ public class ExamTest extends AppTest {
         question(test, 0);
         tap(view(test, R.id.rl_chakanjiexi));
         ExaminationResultActivity result = handIn(test, "是否交卷");
-        tap(view(result, R.id.er_btn_look_answer));
-        MyTestActivity review = next(result, MyTestActivity.class);
-        CanotSlidingViewpager pager = view(review, R.id.view_pager);
-        waitUntil("the questions", () -> pager.getAdapter() != null);
+        MyTestActivity review = review(result);
         tap(view(review, R.id.rl_kapian));
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // no accuracy without an answer, and one section for each kind of question

@@ -126,6 +126,25 @@ public class FriendTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Waits for the balance in the open tip popup, picks the gift at the index and pays. */
+    private static View payGift(String balance, int gift) {
+        View pay = popup();
+        waitUntil("the balance", () -> balance.equals(((TextView) pay.findViewById(R.id.pp_number)).getText().toString()));
+        GridView gifts = (GridView) pay.findViewById(R.id.pp_gv);
+        gifts.performItemClick(gifts.getChildAt(gift), gift, gift);
+        tap(pay.findViewById(R.id.pp_go_pay));
+        return pay;
+    }
+
+    /** In the tip popup opened again after a 3-point tip, paying with no gift picked sends none. */
+    private void payingAgainWithNoGiftSendsNone() {
+        View again = popup();
+        waitUntil("the new balance", () -> "97".equals(((TextView) again.findViewById(R.id.pp_number)).getText().toString()));
+        tap(again.findViewById(R.id.pp_go_pay));
+        toastShown("请选择礼物");
+        assertEquals(97, points(1));
+    }
+
     private static void click(Dialog dialog, String word) {
         for (View v : dialog.getWindow().getDecorView().getTouchables()) {
             if (v instanceof Button && word.equals(((Button) v).getText().toString())) {
@@ -176,12 +195,7 @@ public class FriendTest extends AppTest {
     public void tipMovesThePointsOfTheGiftToTheAuthor() {
         FriendDetailsActivity details = open(friends(login("13800000001"), POST_1), POST_1);
         tap(view(details, R.id.item_f_ll_money));
-        View pay = popup();
-        TextView balance = (TextView) pay.findViewById(R.id.pp_number);
-        waitUntil("the balance", () -> "100".equals(balance.getText().toString()));
-        GridView gifts = (GridView) pay.findViewById(R.id.pp_gv);
-        gifts.performItemClick(gifts.getChildAt(2), 2, 2); // 礼品盒, 3 points
-        tap(pay.findViewById(R.id.pp_go_pay));
+        payGift("100", 2); // 礼品盒, 3 points
         waitUntil("the tip", () -> "1".equals(((TextView) view(details, R.id.item_f_tv_money)).getText().toString()));
         assertEquals(97, points(1));
         assertEquals(3, points(2));
@@ -192,39 +206,23 @@ public class FriendTest extends AppTest {
     public void aReopenedTipAsksForAGiftAgain() {
         FriendDetailsActivity details = open(friends(login("13800000001"), POST_1), POST_1);
         tap(view(details, R.id.item_f_ll_money));
-        View pay = popup();
-        waitUntil("the balance", () -> "100".equals(((TextView) pay.findViewById(R.id.pp_number)).getText().toString()));
-        GridView gifts = (GridView) pay.findViewById(R.id.pp_gv);
-        gifts.performItemClick(gifts.getChildAt(2), 2, 2);
-        tap(pay.findViewById(R.id.pp_go_pay));
+        payGift("100", 2);
         waitUntil("the tip", () -> points(1) == 97);
         // no gift is highlighted in the popup opened again, and none is sent
         tap(view(details, R.id.item_f_ll_money));
-        View again = popup();
-        waitUntil("the new balance", () -> "97".equals(((TextView) again.findViewById(R.id.pp_number)).getText().toString()));
-        tap(again.findViewById(R.id.pp_go_pay));
-        toastShown("请选择礼物");
-        assertEquals(97, points(1));
+        payingAgainWithNoGiftSendsNone();
     }
 
     @Test
     public void theFeedsTipPopupOpenedAgainSendsNoGiftUntilOneIsPicked() {
         ListView list = friends(login("13800000001"), POST_1);
         tap(row(list, POST_1).findViewById(R.id.item_f_ll_money));
-        View first = popup();
-        waitUntil("the balance", () -> "100".equals(((TextView) first.findViewById(R.id.pp_number)).getText().toString()));
-        GridView gifts = (GridView) first.findViewById(R.id.pp_gv);
-        gifts.performItemClick(gifts.getChildAt(2), 2, 2);
-        tap(first.findViewById(R.id.pp_go_pay));
+        View first = payGift("100", 2);
         waitUntil("the tip", () -> points(1) == 97);
         waitUntil("the feed again", () -> row(list, POST_1) != null);
         tap(row(list, POST_1).findViewById(R.id.item_f_ll_money));
         waitUntil("a new popup", () -> popup() != first);
-        View again = popup();
-        waitUntil("the balance", () -> "97".equals(((TextView) again.findViewById(R.id.pp_number)).getText().toString()));
-        tap(again.findViewById(R.id.pp_go_pay));
-        toastShown("请选择礼物");
-        assertEquals(97, points(1));
+        payingAgainWithNoGiftSendsNone();
     }
 
     @Test
@@ -233,11 +231,7 @@ public class FriendTest extends AppTest {
         MainActivity main = login("13800000002");
         ListView list = friends(main, POST_2);
         tap(row(list, POST_2).findViewById(R.id.item_f_ll_money));
-        View pay = popup();
-        waitUntil("the balance", () -> "0".equals(((TextView) pay.findViewById(R.id.pp_number)).getText().toString()));
-        GridView gifts = (GridView) pay.findViewById(R.id.pp_gv);
-        gifts.performItemClick(gifts.getChildAt(0), 0, 0);
-        tap(pay.findViewById(R.id.pp_go_pay));
+        payGift("0", 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("您的余额不足"));
         click(dialog, "去充值");
@@ -365,9 +359,7 @@ public class FriendTest extends AppTest {
 
     @Test
     public void guestIsSentToBindAPhoneBeforePostingOrCommenting() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(view(login, R.id.login_ll_no));
-        started(login, ChooseMajorActivity.class);
+        asGuest();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = friends(main, POST_1);
         tap(view(main, R.id.iv_right));

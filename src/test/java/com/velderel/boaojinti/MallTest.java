@@ -245,9 +245,7 @@ public class MallTest extends AppTest {
 
     @Test
     public void aGuestIsSentToSetAPasswordBeforeBuying() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        view(login, R.id.login_ll_no).performClick();
-        started(login, com.velderel.boaojinti.activity.ChooseMajorActivity.class);
+        asGuest();
         SupermarketActivity shop = shop("2");
         row(shopList(shop), "执业医师全真模拟卷").findViewById(R.id.item_shop_tv_go).performClick();
         started(shop, com.velderel.boaojinti.activity.AddPhonePWActivity.class);

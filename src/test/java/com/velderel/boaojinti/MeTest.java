@@ -193,9 +193,7 @@ public class MeTest extends AppTest {
 
     @Test
     public void feedbackOfAGuestCarriesThePhoneTyped() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        view(login, R.id.login_ll_no).performClick();
-        started(login, ChooseMajorActivity.class);
+        asGuest();
         TellMeActivity tell = Robolectric.buildActivity(TellMeActivity.class).setup().get();
         ((EditText) view(tell, R.id.tm_et_phone)).setText("13912345678");
         ((EditText) view(tell, R.id.tm_et_text)).setText("希望增加夜间模式");

@@ -124,9 +124,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void guestGetsAnAccountAndLogsInAgainFromTheLauncher() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        view(login, R.id.login_ll_no).performClick();
-        started(login, ChooseMajorActivity.class);
+        LoginActivity login = asGuest();
         String guestId = SharedPreferenceUtil.getString(login, "userId", "");
         assertTrue(guestId.length() > 11);
         // the next start logs the saved guest in again through the older server
