@@ -19,6 +19,7 @@ import cn.finalteam.rxgalleryfinal.ImagePickerActivity;
 
 import com.google.gson.JsonObject;
 import com.velderel.boaojinti.activity.AboutUsActivity;
+import com.velderel.boaojinti.activity.ChangeMeMiageActivity;
 import com.velderel.boaojinti.activity.ChangeMeMisgeClassAcitvity;
 import com.velderel.boaojinti.activity.ChooseHospitalActivity;
 import com.velderel.boaojinti.activity.ChooseMajorActivity;
@@ -172,6 +173,18 @@ public class MeTest extends AppTest {
         assertFalse(edit.isFinishing());
         assertEquals("", user1().get("sfz").getAsString());
         assertEquals("张三", user1().get("xm").getAsString());
+    }
+
+    @Test
+    public void theOlderProfileScreenEditsAFieldUnderItsKey() {
+        meTab();
+        ChangeMeMiageActivity profile = Robolectric.buildActivity(ChangeMeMiageActivity.class).setup().get();
+        view(profile, R.id.cm_ll_like).performClick();
+        ChangeMeMisgeClassAcitvity edit = next(profile, ChangeMeMisgeClassAcitvity.class);
+        ((EditText) view(edit, R.id.cmmc_et_text)).setText("跑步");
+        view(edit, R.id.cmmc_btn).performClick();
+        waitForToast("修改成功");
+        assertEquals("跑步", user1().get("ah").getAsString());
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Profile screen: shows the phone number, and each edit row opens ChangeMeMisgeClassAcitvity with
- * a title naming the field.
+ * a title naming the field and the field's key.
  */
 public class ChangeMeMiageActivity extends BaseActivity {
 
@@ -107,36 +107,43 @@ public class ChangeMeMiageActivity extends BaseActivity {
             R.id.activity_change_me_miage
     })
     public void onClick(View view) {
-        // One Intent serves every edit row. The title extra is the only thing that tells the next
-        // screen which field to edit. Back and the right icon do not use it.
+        // One Intent serves every edit row. The title names the field and the type is its key, as
+        // in MyDataActivity. Back and the right icon do not use it.
         Intent i = new Intent(this, ChangeMeMisgeClassAcitvity.class);
         switch (view.getId()) {
             case R.id.cm_ll_name:
                 i.putExtra("title", "修改姓名");
+                i.putExtra("type", "xm");
                 startActivity(i);
                 break;
             case R.id.cm_ll_gender:
                 i.putExtra("title", "修改性别");
+                i.putExtra("type", "xb");
                 startActivity(i);
                 break;
             case R.id.cm_ll_nc:
                 i.putExtra("title", "修改昵称");
+                i.putExtra("type", "nc");
                 startActivity(i);
                 break;
             case R.id.cm_ll_qq:
                 i.putExtra("title", "修改QQ");
+                i.putExtra("type", "qq");
                 startActivity(i);
                 break;
             case R.id.cm_ll_like:
                 i.putExtra("title", "修改爱好");
+                i.putExtra("type", "ah");
                 startActivity(i);
                 break;
             case R.id.cm_ll_text:
                 i.putExtra("title", "修改简介");
+                i.putExtra("type", "desce");
                 startActivity(i);
                 break;
             case R.id.cm_ll_id:
                 i.putExtra("title", "修改身份证号码");
+                i.putExtra("type", "sfz");
                 startActivity(i);
                 break;
             case R.id.iv_back:
