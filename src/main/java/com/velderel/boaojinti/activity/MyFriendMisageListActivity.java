@@ -86,6 +86,11 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
      */
     private int pageindex = 1;
     /**
+     * Counts the loads of page 1. A list request carries the count, and a reply to a request sent
+     * before the list was last cleared is dropped.
+     */
+    private int reload;
+    /**
      * Sent as byqlx on list, like, delete and pay requests. onClick always changes it together
      * with mLabel.
      */
@@ -375,9 +380,12 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
     //请求动态列表
     private void requestHttp4Like() {
         XUtilsHttpUtil xUtilsHttpUtil = new XUtilsHttpUtil();
+        if (pageindex == 1) {
+            reload++;
+        }
         // Always sends lx=wd plus the current tab type and page. Results are appended in
         // onSuccess.
-        xUtilsHttpUtil.getDataFromServer(this, "/boyouquan/getbyqlist.do",
+        xUtilsHttpUtil.getDataFromServer4Main(this, reload, "/boyouquan/getbyqlist.do",
                 false,null,"byqlx="+type,"xsid="+MyApplication.getInstance().getUser_2().getXsid(),"lx=wd","pageindex="+pageindex);
     }
 
@@ -487,8 +495,9 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
 
         // The type parameter here is the request path and hides the tab field of the same name. A
-        // code other than "Y" adds no rows.
-        if ("/boyouquan/getbyqlist.do".equals(type)) {
+        // code other than "Y" adds no rows, and neither does a reply whose statusCode, the count
+        // its request carried, is no longer reload.
+        if ("/boyouquan/getbyqlist.do".equals(type) && statusCode == reload) {
 
             fFriendLvLook.onRefreshComplete();
             if ("Y".equals(code)) {
@@ -515,6 +524,13 @@ public class MyFriendMisageListActivity extends BaseActivity implements AdapterV
             } else {
                 CommonUtil.StartToast(MyFriendMisageListActivity.this, msg);
             }
+        }
+
+        // 获取余额
+        if ("Y".equals(code) && "/usercenter/getyhjf.do".equals(type)) {
+            // Replacing the -1 sentinel unlocks the pay button.
+            myye = data.getLong("yhjf");
+            myBalance.setText(myye + "");
         }
 
         if("/usercenter/getsharenrlist.do".equals(type) && "Y".equals(code)){
