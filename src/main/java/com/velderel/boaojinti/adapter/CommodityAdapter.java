@@ -38,8 +38,6 @@ public class CommodityAdapter extends MyBaseAdapter<ShopListInfo, ListView> impl
 	
 	@Override
 	public void convert(ViewHolder helper, final ShopListInfo item) {
-		// Cleared on every bind. The field is set again only by a click.
-		this.item = null;
 		helper.setText(R.id.tv_shangpin, item.getShopName());
 		helper.setText(R.id.tv_jiage, "¥"+item.getShopPrices());
 		helper.setText(R.id.tv_xiangqing, item.getShopNote());
@@ -77,8 +75,8 @@ public class CommodityAdapter extends MyBaseAdapter<ShopListInfo, ListView> impl
 					intent.putExtra("orderId", orderId);
 					intent.putExtra("orderNo", orderNo);
 					intent.putExtra("orderDt", orderDt);
-					// item is null if any row was bound after the click. In that case only the
-					// order fields are passed.
+					// item is null only if no buy button was clicked. In that case only the order
+					// fields are passed.
 					if(item != null){
 						intent.putExtra("shopId",item.getShopId());
 						intent.putExtra("amount", item.getShopPrices());
