@@ -27,6 +27,7 @@ import com.velderel.boaojinti.utils.TitleTopUtil;
 import com.velderel.boaojinti.utils.XUtilsHttpUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -85,6 +86,10 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
     private MyRelationAdapter mnAdapter;
     private MyRelationAdapter kqAdapter;
     private String type;
+    /**
+     * The sections in the order of their headers. A list request carries its section's index.
+     */
+    private static final List<String> SECTIONS = Arrays.asList("zn", "mn", "kq");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,10 +140,11 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
 
     /**
      * Sends the current section in sjlx along with the user's fields. The reply comes back through
-     * onSuccess with this same path.
+     * onSuccess with this same path and the section's index.
      */
     private void registHttp4List() {
-        new XUtilsHttpUtil().getDataFromServer(this, "/connection/getpaperssjlist.do", false, null,
+        new XUtilsHttpUtil().getDataFromServer4Main(this, SECTIONS.indexOf(type),
+                "/connection/getpaperssjlist.do", false, null,
                 "sjlx=" + type, "zylx=" + user.getZylx(), "yhzyid=" + user.getZyid(),
                 "xsid=" + user.getXsid(), "dj=" + user.getDj());
     }
@@ -218,10 +224,10 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
     @Override
     public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data, JSONArray arrayData, String yzm) throws JSONException {
         // The parameter type is the request path, which shadows the field. A reply is filed under
-        // whichever section this.type names when it arrives, not the section that was open when
-        // the request went out.
+        // the section that its request was sent for, whose index comes back in statusCode.
         if ("Y".equals(code) && "/connection/getpaperssjlist.do".equals(type)) {
-            if ("zn".equals(this.type)) {
+            String section = statusCode < 0 ? null : SECTIONS.get(statusCode);
+            if ("zn".equals(section)) {
                 // Rows are replaced, so each successful reply for a section replaces what it
                 // already shows.
                 znLists.clear();
@@ -230,12 +236,12 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
                 // The flag clears only here. A failed or non-"Y" reply leaves it true, so the next
                 // opening of that header fetches again.
                 isFirstZn = false;
-            } else if ("mn".equals(this.type)) {
+            } else if ("mn".equals(section)) {
                 mnLists.clear();
                 mnLists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MyRelationBean.class));
                 mnAdapter.notifyDataSetChanged();
                 isFirstMn = false;
-            } else if ("kq".equals(this.type)) {
+            } else if ("kq".equals(section)) {
                 kqLists.clear();
                 kqLists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), MyRelationBean.class));
                 kqAdapter.notifyDataSetChanged();
@@ -256,9 +262,8 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
             setArtDailog();
         } else {
             Intent i = new Intent(this, RankingListActivity.class);
-            // The forwarded type is the section last opened. It need not be the section holding
-            // the tapped row.
-            i.putExtra("type", type);
+            // The forwarded type is the section holding the tapped row.
+            i.putExtra("type", sectionOf(sjid));
             // sjid, csid and ksid go out as Strings and must be read with getStringExtra. time and
             // xyt stay long.
             i.putExtra("sjid", "" + sjid);
@@ -271,7 +276,7 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
         Intent i = new Intent(this, MyTestActivity.class);
         i.putExtra("sjid", "" + sjid);
         i.putExtra("csid", "" + csid);
-        i.putExtra("type", type);
+        i.putExtra("type", sectionOf(sjid));
         i.putExtra("istz", istz);
         i.putExtra("istc", istc);
         i.putExtra("time", js);
@@ -284,12 +289,27 @@ public class MyRelationActivity extends BaseActivity implements ExpandableListIn
     @Override
     public void goTestKsjlTActivity(int sjid, String isTz, String isTc, String ishxxsj, int gposition) {
         Intent i = new Intent(this, TestRecord4TestActivity.class);
-        i.putExtra("type", type);
+        i.putExtra("type", sectionOf(sjid));
         i.putExtra("sjid", "" + sjid);
         i.putExtra("isTz", isTz);
         i.putExtra("isTc", isTc);
         i.putExtra("ishxxsj", ishxxsj);
         startActivity(i);
+    }
+
+    /**
+     * The section whose list holds the paper sjid. A paper has one type, so one list holds it.
+     */
+    private String sectionOf(int sjid) {
+        List<List<MyRelationBean>> lists = Arrays.asList(znLists, mnLists, kqLists);
+        for (int i = 0; i < lists.size(); i++) {
+            for (MyRelationBean bean : lists.get(i)) {
+                if (bean.getSjid() == sjid) {
+                    return SECTIONS.get(i);
+                }
+            }
+        }
+        return type;
     }
 
     @Override
