@@ -60,7 +60,7 @@ public class DaTiKaAdapter extends MyBaseAdapter<DaTiKaBean,GridView> {
 		}
 		size.setTextColor(textColor);
 		size.setBackground(drawable);
-		size.setText("1");
+		size.setText((helper.getPosition() + 1) + "");
 	}
 
 }
