@@ -672,15 +672,13 @@ public class CuoTiChongZuoActivity extends BaseActivity implements ViewPager.OnP
     }
 
     /**
-     * A cache hit also moves currentIndex to the requested position. A miss creates a fragment
-     * from basetopicMode, which must parse as an integer. A mode outside 1 to 4, or an empty one,
-     * returns null.
+     * A cache hit returns the cached fragment. A miss creates a fragment from basetopicMode, which
+     * must parse as an integer. A mode outside 1 to 4, or an empty one, returns null.
      */
     private BaseFragment getFragment(int CurrentIndex) {
         BaseFragment f = null;
         if (baseFragments.containsKey(CurrentIndex)) {
             f = baseFragments.get(CurrentIndex);
-            currentIndex = CurrentIndex;
         } else {
             if (topicList != null && topicList.size() > 0 && topicList.size() > CurrentIndex) {
                 String basetopicMode = topicList.get(CurrentIndex).getBasetopicMode();
