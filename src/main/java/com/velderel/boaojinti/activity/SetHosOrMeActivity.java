@@ -110,6 +110,11 @@ public class SetHosOrMeActivity extends BaseActivity {
 	public void onSuccess(String type, int statusCode, String code, String msg,
 			JSONObject data, JSONArray arrayData) {
 		closeProgressDialog();
+		// Only code "1" means saved; another code leaves the screen open for another try.
+		if (!"1".equals(code)) {
+			CommonUtil.StartToast(this, "提交失败，请稍后重试");
+			return;
+		}
 		if (Constant.ME.equals(getIntent().getStringExtra(Constant.HOSORME))) {
 			CommonUtil.StartToast(this, "专业提交成功，示例学苑将尽快开通您的专业");
 		}else {
