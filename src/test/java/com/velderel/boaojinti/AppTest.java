@@ -26,6 +26,7 @@ import com.velderel.boaojinti.activity.ChooseMajorActivity;
 import com.velderel.boaojinti.activity.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,20 @@ public abstract class AppTest {
                 Thread.sleep(10);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper for a second, while the app's requests go on, and fails if the condition comes to hold. */
+    protected static void never(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 1000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(what, condition.call());
+                Thread.sleep(10);
+            }
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -22,6 +22,7 @@ import com.velderel.boaojinti.activity.ExaminationListActivity;
 import com.velderel.boaojinti.activity.ExaminationResultActivity;
 import com.velderel.boaojinti.activity.LoginActivity;
 import com.velderel.boaojinti.activity.MainActivity;
+import com.velderel.boaojinti.activity.MyRelationActivity;
 import com.velderel.boaojinti.activity.MyTestActivity;
 import com.velderel.boaojinti.activity.NewMyRelationActivity;
 import com.velderel.boaojinti.activity.RankingListActivity;
@@ -200,6 +201,10 @@ public class ExamTest extends AppTest {
         View root = records.findViewById(android.R.id.content);
         waitUntil("the record", () -> texts(root).contains("6分"));
         assertTrue(texts(root).contains("内科学模拟试卷（一）"));
+        // a reply for a tab that was left before it came is dropped
+        tap(view(records, R.id.tr_tv_two));
+        tap(view(records, R.id.tr_tv_one));
+        never("the mock exam's record under 知能", () -> texts(root).contains("6分"));
     }
 
     @Test
@@ -351,6 +356,19 @@ public class ExamTest extends AppTest {
         ExaminationResultActivity result = handIn(test, "是否交卷");
         assertEquals("2", text(result, R.id.er_tv_ex_mynum));
         assertEquals("无所作为", text(result, R.id.er_tv_evaluate));
+    }
+
+    @Test
+    public void eachSectionOfTheOlderRelationsKeepsItsReplyAndOpensItsRowsAsItsOwn() {
+        login();
+        MyRelationActivity relations = Robolectric.buildActivity(MyRelationActivity.class).setup().get();
+        tap(view(relations, R.id.mr_ll_zntest));
+        tap(view(relations, R.id.mr_mn_zntest));
+        ListView zn = view(relations, R.id.mr_lv_zn_list);
+        ListView mn = view(relations, R.id.mr_lv_mn_list);
+        waitUntil("both sections' papers", () -> zn.getCount() == 1 && mn.getCount() == 1);
+        zn.getAdapter().getView(0, null, zn).findViewById(R.id.item_edlv_ll_ksjl).performClick();
+        assertEquals("zn", started(relations, TestRecord4TestActivity.class).getStringExtra("type"));
     }
 
     @Test

@@ -170,6 +170,10 @@ public class FriendTest extends AppTest {
         waitUntil("the post and its comment", () -> texts(details.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList(POST_1, "一起加油", "小张")));
         waitUntil("the read counted", () -> post(1).get("llcs").getAsLong() == 13);
+        // a reply for a tab that was left before it came is dropped
+        tap(view(main, R.id.f_friend_tv_one));
+        tap(view(main, R.id.f_friend_tv_three));
+        never("the 推荐 post under 心得", () -> row(list, POST_1) != null);
     }
 
     @Test

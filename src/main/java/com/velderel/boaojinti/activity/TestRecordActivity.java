@@ -78,6 +78,11 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
      * pages 1..pageindex in order.
      */
     private int pageindex = 1;
+    /**
+     * Counts the loads of page 1. A list request carries the count, and a reply to a request sent
+     * before the list was last cleared is dropped.
+     */
+    private int reload;
     private TestRecordAdapter adapter;
     /**
      * The paper type sent as sjlx and forwarded to the result screen. "zn" pairs with the first
@@ -140,9 +145,12 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
 
     private void registHttp4List() {
         XUtilsHttpUtil http = new XUtilsHttpUtil();
+        if (pageindex == 1) {
+            reload++;
+        }
         // This path must equal the one compared in onSuccess, which uses it to pick out this
         // response.
-        http.getDataFromServer(this, "/usercenter/getpapersresultlist.do", false, null, "sjlx=" + type,
+        http.getDataFromServer4Main(this, reload, "/usercenter/getpapersresultlist.do", false, null, "sjlx=" + type,
                 "zylx=" + user.getZylx(),
                 "xsid=" + user.getXsid(),
                 "pageindex=" + pageindex);
@@ -154,9 +162,9 @@ public class TestRecordActivity extends BaseActivity implements AdapterView.OnIt
         // indicator is always stopped.
         trLvListview.onRefreshComplete();
         if ("Y".equals(code)) {
-            if ("/usercenter/getpapersresultlist.do".equals(type)) {
-                // Always appends. Callers that want a fresh list clear it and reset pageindex
-                // before requesting.
+            if ("/usercenter/getpapersresultlist.do".equals(type) && statusCode == reload) {
+                // Appends. Callers that want a fresh list clear it and reset pageindex before
+                // requesting, and a reply to a request from before that is dropped.
                 lists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), PagerSresultBean.class));
                 adapter.notifyDataSetChanged();
             }

@@ -131,6 +131,11 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 	 */
 	private int pageindex = 1;
 	/**
+	 * Counts the loads of page 1. A feed request carries the count, and a reply to a request sent
+	 * before the list was last cleared is dropped.
+	 */
+	private int reload;
+	/**
 	 * Current tab code, sent as byqlx on every feed, like, delete and reward request and passed to
 	 * the post and detail screens. It always changes together with mLabel.
 	 */
@@ -332,7 +337,10 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 	 * 请求数据
 	 */
 	private void requestHttp4Like() {
-		new XUtilsHttpUtil().getDataFromServer(this, "/boyouquan/getbyqlist.do", false, null,
+		if (pageindex == 1) {
+			reload++;
+		}
+		new XUtilsHttpUtil().getDataFromServer4Main(this, reload, "/boyouquan/getbyqlist.do", false, null,
 				"byqlx=" + type,
 				"xsid=" + MyApplication.getInstance().getUser_2().getXsid(),
 				"lx=sy",
@@ -476,14 +484,15 @@ public class FriendFragment extends Fragment implements XUtilsHttpUtil.ResponseL
 	public void onSuccess(String type, int statusCode, String code, String msg, JSONObject data,
 						  JSONArray arrayData, String yzm) throws JSONException {
 		// Here type is the request path, shadowing the tab field. Each branch matches one path and,
-		// apart from ending the feed refresh, runs only when code is "Y".
-		if ("/boyouquan/getbyqlist.do".equals(type)) {
+		// apart from ending the feed refresh, runs only when code is "Y". A feed reply is taken
+		// only when statusCode, the count its request carried, is still reload.
+		if ("/boyouquan/getbyqlist.do".equals(type) && statusCode == reload) {
 			fFriendLvLook.onRefreshComplete();
 			if (!"Y".equals(code) && pageindex > 1) {
 				pageindex--;
 			}
 		}
-		if ("Y".equals(code) && "/boyouquan/getbyqlist.do".equals(type)) {
+		if ("Y".equals(code) && "/boyouquan/getbyqlist.do".equals(type) && statusCode == reload) {
 			// 加载列表
 			lists.addAll(GsonTools.jsonArray2List(data.optJSONArray("list"), FriendListBean.class));
 			ado.notifyDataSetChanged();
