@@ -301,6 +301,15 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
+    public void favouritesThatCannotBeLoadedSayItAndTakeTheLoadingDown() {
+        login();
+        backend.stop();
+        open(MyLikeTestActivity.class);
+        waitUntil("the failure", () -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void anEmptyWrongBookOrFavouritesTakesTheStarTheAnalysisAndATextSize() {
         login();
         for (Class<? extends Activity> screen : Arrays.asList(MyErrorTestActivity.class, MyLikeTestActivity.class)) {

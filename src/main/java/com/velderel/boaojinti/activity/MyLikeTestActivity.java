@@ -35,6 +35,7 @@ import com.velderel.boaojinti.fragment.DuoXuanMyLikeFragment;
 import com.velderel.boaojinti.fragment.PanduanMyLikeFragment;
 import com.velderel.boaojinti.fragment.ZhuGuanMyLikeFragment;
 import com.velderel.boaojinti.interfaceL.LookAnswerL;
+import com.velderel.boaojinti.utils.CommonUtil;
 import com.velderel.boaojinti.utils.GsonTools;
 import com.velderel.boaojinti.utils.TitleTopUtil;
 import com.velderel.boaojinti.utils.XUtilsHttpUtil;
@@ -390,8 +391,7 @@ public class MyLikeTestActivity extends BaseActivity implements ZhuTiView.Setthe
 
 
 	/**
-	 * Handles only responses whose code is "Y"; any other code, or an onFailure call, leaves the
-	 * loading dialog showing.
+	 * Handles only responses whose code is "Y"; any other code leaves the loading dialog showing.
 	 */
 	@Override
 	public void onSuccess(String type, int statusCode, String code, String msg,
@@ -478,7 +478,11 @@ public class MyLikeTestActivity extends BaseActivity implements ZhuTiView.Setthe
 
 	@Override
 	public void onFailure(String type, String arg1) {
-
+		loadingDialog.dismiss();
+		CommonUtil.StartToast(this, "网络请求失败");
+		if ("/answer/tbstanswer.do".equals(type)) {
+			finish();
+		}
 	}
 
 	/**
