@@ -703,11 +703,12 @@ public class XUtilsHttpUtil {
             }
             try {
                 String content = params[i];
-                // An entry without a value ("p" or "p=") throws on index 1 and is skipped. If it
-                // was the first entry, "?" has already been written and the next entry still gets
-                // "&". For example, ("p", "n=20") gives "list?&n=20".
-                String key = content.split("=")[0];
-                String value = content.split("=")[1];
+                // An entry without a value ("p") throws on index 1 and is skipped. If it was the
+                // first entry, "?" has already been written and the next entry still gets "&". For
+                // example, ("p", "n=20") gives "list?&n=20". "p=" sends p empty and "a=b=c" sends
+                // a with the value "b=c".
+                String key = content.split("=", 2)[0];
+                String value = content.split("=", 2)[1];
                 if (i == 0) {
                     buffer.append(key + "=" + value);
                 } else {
@@ -754,15 +755,14 @@ public class XUtilsHttpUtil {
         Builders.Any.B budlder = (Builders.Any.B)Ion.with(context)
                 .load(absoluteUrl);// 准备请求的链接（在这儿把链接加进去）
 
-        // 未带值的参数沿用上一个参数的值
-        String value = null;
-        // Example: ("a=1", "b") sends a=1 and then b=1. A first entry without a value sends null.
-        // "a=b=c" splits into three parts, so it too reuses the previous value instead of its own.
+        // 未带值的参数发送空值
+        // Example: ("a=1", "b") sends a=1 and then b empty. "a=b=c" sends a with the value "b=c".
         for (int i = 0; i < params.length; i++) {// 添加post请求参数
             String content = params[i];
-            String key = content.split("=")[0];
-            if(2 == content.split("=").length){
-                value = content.split("=")[1];
+            String key = content.split("=", 2)[0];
+            String value = "";
+            if(2 == content.split("=", 2).length){
+                value = content.split("=", 2)[1];
             }
 
             org.xutils.common.util.LogUtil.e( "key="+key+";value="+value);
