@@ -128,6 +128,10 @@ public class AccountTest extends AppTest {
         type(regist, R.id.regist_tv_pw, "");
         type(regist, R.id.forgetpw_tv_yzm, code);
         assertEquals("密码不能为空", click(regist, R.id.regist_btn_go));
+        // the code holds only for the number that it was sent to
+        type(regist, R.id.regist_tv_pw, "abcdef");
+        type(regist, R.id.regist_tv_phone, "13900000003");
+        assertEquals("验证码错误", click(regist, R.id.regist_btn_go));
         assertNull(account("dh", "13900000002"));
         assertFalse(regist.isFinishing());
     }

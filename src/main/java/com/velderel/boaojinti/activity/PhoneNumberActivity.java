@@ -46,6 +46,7 @@ public class PhoneNumberActivity extends BaseActivity {
 	private String content;
 	private int time;
 	private String Code;//验证码
+	private String codePhone;//获取验证码的手机号
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,8 @@ public class PhoneNumberActivity extends BaseActivity {
 			}else {
 				if (ed_newph.getText().toString().equals(user.getPhone())) {
 					CommonUtil.StartToast(this, "手机号未修改");
-				} else if (!TextUtils.isEmpty(ed_code.getText().toString())&&ed_code.getText().toString().equals(Code)) {
+				} else if (!TextUtils.isEmpty(ed_code.getText().toString())&&ed_code.getText().toString().equals(Code)
+						&& ed_newph.getText().toString().trim().equals(codePhone)) {
 					commit();
 				} else {
 					CommonUtil.StartToast(this, "验证码错误");
@@ -117,6 +119,7 @@ public class PhoneNumberActivity extends BaseActivity {
 
 	private void getSMSCode() {
 		showProgressDialog();
+		codePhone = ed_newph.getText().toString().trim();
 		netUtils.getDataFromServer2(this, this, NetUtils.POST, "/user/getTelCode.do", "phone=" + ed_newph.getText().toString());
 	}
 	/**

@@ -65,6 +65,7 @@ public class RegistActivity extends BaseActivity {
 
 
     private String Yzm = "";
+    private String yzmPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +113,8 @@ public class RegistActivity extends BaseActivity {
                     CommonUtil.StartToast(this, "密码不能为空");
                 } else if (registTvPw.getText().toString().trim().length() < 6) {
                     CommonUtil.StartToast(this, "密码至少6位");
-                } else if (TextUtils.isEmpty(registTvYzm.getText()) || !registTvYzm.getText().toString().equals(Yzm)) {
+                } else if (TextUtils.isEmpty(registTvYzm.getText()) || !registTvYzm.getText().toString().equals(Yzm)
+                        || !registTvPhone.getText().toString().trim().equals(yzmPhone)) {
                     CommonUtil.StartToast(this, "验证码错误");
                 } else {
                     requestHttp4Regist();
@@ -145,6 +147,7 @@ public class RegistActivity extends BaseActivity {
 
     private void requestHttp4Yzm() {
 //         dh：登录账号
+        yzmPhone = registTvPhone.getText().toString().trim();
         new XUtilsHttpUtil().getDataFromServer(this, "/sys/registeryzm.do", false, null, "dh=" + registTvPhone.getText().toString());
     }
 

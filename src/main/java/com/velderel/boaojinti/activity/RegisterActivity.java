@@ -56,6 +56,7 @@ public class RegisterActivity extends BaseActivity {
 	private CheckBox isAgreement;
 	
 	private String Code;
+	private String codePhone;//获取验证码的手机号
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -114,7 +115,8 @@ public class RegisterActivity extends BaseActivity {
 			} else if (phone.getText().toString().trim().length() != 11) {
 				CommonUtil.StartToast(this, "手机号格式不对");
 			} else if (TextUtils.isEmpty(SMS.getText())
-					|| !SMS.getText().toString().equals(Code)) {
+					|| !SMS.getText().toString().equals(Code)
+					|| !phone.getText().toString().trim().equals(codePhone)) {
 				CommonUtil.StartToast(this, "验证码错误");
 			} else if (TextUtils.isEmpty(password.getText())) {
 				CommonUtil.StartToast(this, "密码不能为空");
@@ -138,6 +140,7 @@ public class RegisterActivity extends BaseActivity {
 	 */
 	private void getSMSCode() {
 		showProgressDialog();
+		codePhone = phone.getText().toString().trim();
 		netUtils.getDataFromServer2(this, this, NetUtils.POST,
 				"/user/getTelCode.do", "phone=" + phone.getText());
 	}

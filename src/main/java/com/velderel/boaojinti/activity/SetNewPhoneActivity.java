@@ -46,6 +46,7 @@ public class SetNewPhoneActivity extends BaseActivity {
 		private ImageView tab_iv_back;
 		private int time;
 		private String Code;
+		private String codePhone;//获取验证码的手机号
 		private static final int GETCODE = 0;
 		private TextWatcher watcher = new TextWatcher() {
 			
@@ -113,7 +114,8 @@ public class SetNewPhoneActivity extends BaseActivity {
 					CommonUtil.StartToast(this, "手机号格式不对");
 				}
 				else {
-					if (!TextUtils.isEmpty(SMS.getText()) && SMS.getText().toString().equals(Code)) {
+					if (!TextUtils.isEmpty(SMS.getText()) && SMS.getText().toString().equals(Code)
+							&& phone.getText().toString().trim().equals(codePhone)) {
 						if (TextUtils.isEmpty(password.getText())) {
 							CommonUtil.StartToast(this, "密码不能为空");
 						} else if (TextUtils.isEmpty(aginpassword.getText())) {
@@ -142,6 +144,7 @@ public class SetNewPhoneActivity extends BaseActivity {
 		//获取短信
 		private void getSMSCode(){
 			showProgressDialog();
+			codePhone = phone.getText().toString().trim();
 			netUtils.getDataFromServer2(this, this, NetUtils.POST, "/user/getTelCode.do","phone="+phone.getText());
 		}
 		//查询手机号是否已注册
